@@ -1,0 +1,103 @@
+package com.valletec.garantiasmodasa;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
+import com.valletec.garantiasmodasa.myclass.DimensionVentana;
+import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
+
+public class EliminarDetalleReclamoActivity extends AppCompatActivity {
+
+    EditText   edReclamoDetalleID, edTipo, edOperacion, edRepuestos, edManoObra, edTotal, edHorasHombre, edDesperfecto;
+
+    Button btnEliminar, btnCancelar;
+    Global global;
+
+    MessageDialogBox messageDialogBox=new MessageDialogBox();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setFinishOnTouchOutside(false);
+        setContentView(R.layout.activity_eliminar_detalle_reclamo);
+        Intent intent = getIntent();
+        Bundle extra = intent.getExtras();
+        final Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+        global=(Global)getApplicationContext();
+
+        btnEliminar = (Button) findViewById(R.id.btnEliminar);
+        btnCancelar = (Button) findViewById(R.id.btnCancelar);
+
+        edReclamoDetalleID = (EditText) findViewById(R.id.edReclamoDetalleID);
+        edTipo = (EditText) findViewById(R.id.edTipo);
+        edOperacion = (EditText) findViewById(R.id.edOperacion);
+
+        edDesperfecto = (EditText) findViewById(R.id.edDesperfecto);
+
+        edReclamoDetalleID.setText(extra.getString("getReclamos_detalle_Id"));
+        edTipo.setText(extra.getString("getsTipo"));
+        edOperacion.setText(extra.getString("getsOperacion"));
+        edDesperfecto.setText(extra.getString("getsDesperfecto"));
+
+
+
+        int ancho=DimensionVentana.anchoVentana(this);
+        int alto= DimensionVentana.altoVentana(this);
+
+        getWindow().setLayout((int)(ancho*.85),(int)(alto*.85));
+
+        btnEliminar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                vibrator.vibrate(50);
+
+                final AlertDialog.Builder dialogo1 = new AlertDialog.Builder(v.getContext());
+                dialogo1.setTitle("*** ELIMINAR ***");
+                dialogo1.setMessage("¿ Desea ELIMINAR Detalle de Reclamo ...! ?");
+                dialogo1.setPositiveButton("Confirmar", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogo1, int id) {
+                        ModasaAtencionesDB bh = new ModasaAtencionesDB(getApplicationContext());
+                        SQLiteDatabase db = bh.getWritableDatabase();
+                        db.delete("tReclamoDetalle", "Reclamos_detalle_Id=?", new String[]{edReclamoDetalleID.getText().toString()});
+                        db.close();
+
+
+                        finishAndRemoveTask();
+                    }
+                });
+                dialogo1.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogo1, int id) {
+                        messageDialogBox.showMessage("!...NO SE ELIMINO RECLAMO..!",EliminarDetalleReclamoActivity.this);
+                    }
+                });
+                dialogo1.setCancelable(false);
+                dialogo1.show();
+            }
+        });
+
+        btnCancelar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+                finish();
+            }
+        });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+    }
+}

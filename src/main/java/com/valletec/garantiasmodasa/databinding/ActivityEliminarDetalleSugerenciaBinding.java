@@ -1,0 +1,109 @@
+package com.valletec.garantiasmodasa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valletec.garantiasmodasa.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class ActivityEliminarDetalleSugerenciaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnCancelar;
+
+  @NonNull
+  public final Button btnEliminar;
+
+  @NonNull
+  public final TextInputEditText edCantidad;
+
+  @NonNull
+  public final TextInputEditText edRepuesto;
+
+  @NonNull
+  public final TextInputEditText edsRepCodigo;
+
+  private ActivityEliminarDetalleSugerenciaBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnCancelar, @NonNull Button btnEliminar,
+      @NonNull TextInputEditText edCantidad, @NonNull TextInputEditText edRepuesto,
+      @NonNull TextInputEditText edsRepCodigo) {
+    this.rootView = rootView;
+    this.btnCancelar = btnCancelar;
+    this.btnEliminar = btnEliminar;
+    this.edCantidad = edCantidad;
+    this.edRepuesto = edRepuesto;
+    this.edsRepCodigo = edsRepCodigo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEliminarDetalleSugerenciaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEliminarDetalleSugerenciaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_eliminar_detalle_sugerencia, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEliminarDetalleSugerenciaBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's ID.
+    int id;
+    missingId: {
+      id = R.id.btnCancelar;
+      Button btnCancelar = (Button) rootView.findViewById(id);
+      if (btnCancelar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEliminar;
+      Button btnEliminar = (Button) rootView.findViewById(id);
+      if (btnEliminar == null) {
+        break missingId;
+      }
+
+      id = R.id.edCantidad;
+      TextInputEditText edCantidad = (TextInputEditText) rootView.findViewById(id);
+      if (edCantidad == null) {
+        break missingId;
+      }
+
+      id = R.id.edRepuesto;
+      TextInputEditText edRepuesto = (TextInputEditText) rootView.findViewById(id);
+      if (edRepuesto == null) {
+        break missingId;
+      }
+
+      id = R.id.edsRepCodigo;
+      TextInputEditText edsRepCodigo = (TextInputEditText) rootView.findViewById(id);
+      if (edsRepCodigo == null) {
+        break missingId;
+      }
+
+      return new ActivityEliminarDetalleSugerenciaBinding((LinearLayout) rootView, btnCancelar,
+          btnEliminar, edCantidad, edRepuesto, edsRepCodigo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
