@@ -159,7 +159,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                             })
                             .setPositiveButton("SI", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    String urlmodasamail = "http://203.0.113.10:9042/sugerencias_fotos/";
+                                    String urlmodasamail = Global.getServidor() + "sugerencias_fotos/";
                                     Enviar_Sugerencia enviaEmail = new Enviar_Sugerencia();
                                     enviaEmail.ObtenerReclamoID(v.getContext(), sugerencia_ID_Table);
 

@@ -31,6 +31,20 @@ public class Global extends Application {
 
     private String reclamo_ID;
 
+    // direccion del servidor MODASA: ajuste "servidor" de las preferencias "modasa"
+    public static final String SERVIDOR = "http://203.0.113.10:9042/";
+    private static Global instancia;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instancia = this;
+    }
+
+    public static String getServidor() {
+        return instancia.getSharedPreferences("modasa", MODE_PRIVATE).getString("servidor", SERVIDOR);
+    }
+
     public String getCLIENTE_ID() {
         return CLIENTE_ID;
     }

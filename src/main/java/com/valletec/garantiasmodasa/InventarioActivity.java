@@ -138,6 +138,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
     String sModNombre="";
     Integer tmpimgbus=0;
     String sVINChasis="";
+    String garantiasId = "";
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
 
     MessageDialogBox messageDialogBox = new MessageDialogBox();
 
-    String urlmodasa = "http://203.0.113.10:9042/api_services_modasa/";
+    String urlmodasa = Global.getServidor() + "api_services_modasa/";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -47,7 +47,7 @@ public class SincronizarDataActivity extends AppCompatActivity {
     TextView textmensaje;
     VerificaNet verificainternet;
     ProgressBar progressBar1;
-    String urlmodasa = "http://203.0.113.10:9042/api_services/";
+    String urlmodasa = Global.getServidor() + "api_services/";
     Vibrator vibrator;
 
     @Override

@@ -29,8 +29,8 @@ public class EnviarInventario  {
 
     Context mycontexto;
     Global global;
-    String urlmodasa = "http://203.0.113.10:9042/api_services/";
-    String urlmodasamail="http://203.0.113.10:9042/sugerencias_fotos/";
+    String urlmodasa = Global.getServidor() + "api_services/";
+    String urlmodasamail=Global.getServidor() + "sugerencias_fotos/";
     MessageDialogBox messageDialogBox= new MessageDialogBox();
 
     private EnviarFotos enviarfotos=null;

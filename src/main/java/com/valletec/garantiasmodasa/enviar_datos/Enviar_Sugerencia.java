@@ -40,8 +40,8 @@ import org.json.JSONObject;
 public class Enviar_Sugerencia
 {
 
-    String urlmodasa = "http://203.0.113.10:9042/api_services_app/";
-    String urlmodasamail = "http://203.0.113.10:9042/sugerencias_fotos/";
+    String urlmodasa = Global.getServidor() + "api_services_app/";
+    String urlmodasamail = Global.getServidor() + "sugerencias_fotos/";
 
     MessageDialogBox messageDialogBox = new MessageDialogBox();
 

@@ -34,7 +34,7 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
         try {
             mycontexto =  contexto;
             global = (Global) contexto.getApplicationContext();
-            url = "http://203.0.113.10:9042/api_services_app/consulta_reclamo_detalle_id.php?id_reclamo=" + id_detalle;
+            url = Global.getServidor() + "api_services_app/consulta_reclamo_detalle_id.php?id_reclamo=" + id_detalle;
 
             new consultarReclamoDetalleID().execute(url);
         } catch (Exception e) {

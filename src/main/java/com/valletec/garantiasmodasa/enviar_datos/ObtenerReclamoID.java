@@ -34,7 +34,7 @@ public class ObtenerReclamoID extends AppCompatActivity
         try {
             mycontexto =  contexto;
             global = (Global) contexto.getApplicationContext();
-            url = "http://203.0.113.10:9042/api_services_app/consulta_reclamo_id.php?id_tablet=" + id_tablet;
+            url = Global.getServidor() + "api_services_app/consulta_reclamo_id.php?id_tablet=" + id_tablet;
 
             new consultarReclamoID().execute(url);
         } catch (Exception e) {
