@@ -107,16 +107,15 @@ public abstract class PruebaModasa {
     }
 
     protected int contar(String sql, String... args) {
-        SQLiteDatabase db = new ModasaAtencionesDB(global).getReadableDatabase();
-        try (Cursor c = db.rawQuery(sql, args)) {
-            return c.moveToFirst() ? c.getInt(0) : 0;
-        }
+        return Integer.parseInt(valor(sql, args));
     }
 
     protected String valor(String sql, String... args) {
-        SQLiteDatabase db = new ModasaAtencionesDB(global).getReadableDatabase();
-        try (Cursor c = db.rawQuery(sql, args)) {
+        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
+        try (SQLiteDatabase db = bh.getReadableDatabase(); Cursor c = db.rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            bh.close();
         }
     }
 
