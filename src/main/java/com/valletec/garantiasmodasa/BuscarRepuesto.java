@@ -73,7 +73,7 @@ public class BuscarRepuesto extends AppCompatActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
 
-                if (!userList.contains(query)) {
+                if (userList.isEmpty()) {
                     Toast.makeText(BuscarRepuesto.this, "No Existe", Toast.LENGTH_LONG).show();
                 }
                 return false;

@@ -75,7 +75,7 @@ public class BuscarVIN extends AppCompatActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
 
-                if (!userList.contains(query)) {
+                if (userList.isEmpty()) {
                     Toast.makeText(BuscarVIN.this, "!!! No Existe !!!", Toast.LENGTH_LONG).show();
                 }
                 return false;

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
@@ -112,7 +113,7 @@ public class EliminaGastoActivity extends AppCompatActivity {
 
             if (!namefoto.equals("")) {
                 FILE_IMAGEN = namefoto;
-                PATH_IMAGEN = getExternalFilesDir(null) + "/imagenes/";
+                PATH_IMAGEN = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
 
 
                 File file_imagen=new File(PATH_IMAGEN + FILE_IMAGEN);

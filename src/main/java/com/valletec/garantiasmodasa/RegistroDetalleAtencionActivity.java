@@ -259,7 +259,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                 pantSiguiete.putExtra("sRepuestoName",userList.get(i).getsRepuesto());
                 pantSiguiete.putExtra("actualizaRepuesto","true");
                 pantSiguiete.putExtra("nRepCosto",userList.get(i).getnRepCosto());
-                global.setRepuesto_Id(userList.get(i).getRepuesto_id());
+                global.setRepuesto_Id(userList.get(i).getsRepCodigoRem());
                 global.setRepuestoName(userList.get(i).getsRepuesto());
                 global.setRepuesto_Codigo(userList.get(i).getsRepCodigo());
                 global.setRepuesto_Costo(userList.get(i).getnRepCosto());
@@ -283,7 +283,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                 String date2 = edHoraTermino.getText().toString();
                 float MILLIS_PER_HOUR = 60 * 60 * 1000;
                 // Definimos un dateFormat con el formato correspondiente
-                SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm",Locale.ENGLISH);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm",Locale.ENGLISH);
                 float begin=0;
                 try {
                     begin=dateFormat.parse(date1).getTime();
@@ -580,7 +580,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
             detalle_id =0;
             if (data.moveToFirst()) {
                 do{
-                    user = new RepuestoT(data.getString(0),data.getString(3),data.getString(4),data.getString(2));
+                    user = new RepuestoT(data.getString(0),data.getString(3),data.getString(4),data.getString(2),data.getString(1));
                     userList.add(detalle_id,user);
                     detalle_id++;
                 }while (data.moveToNext());

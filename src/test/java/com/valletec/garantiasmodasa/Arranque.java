@@ -3,7 +3,6 @@ package com.valletec.garantiasmodasa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +10,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,7 +30,6 @@ import java.util.Deque;
  * under target/. -Dpasos="..." plays a user's taps, separated by ';':
  * escribir:id=texto, tocar:id, fila:id=n, elegir:id=n, boton:texto (a dialog's button or list item), esperar:ms.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h1280dp")
 public class Arranque extends PruebaModasa {
 
@@ -79,7 +75,7 @@ public class Arranque extends PruebaModasa {
                 ((AdapterView<?>) vista(activity, kv[0])).setSelection(Integer.parseInt(kv[1]));
                 break;
             case "boton":
-                botonDeDialogo(arg);
+                boton(arg);
                 break;
             case "esperar":
                 pasar(Long.parseLong(arg));
@@ -118,27 +114,6 @@ public class Arranque extends PruebaModasa {
 
     private View vista(Activity activity, String nombre) throws Exception {
         return activity.findViewById(R.id.class.getField(nombre).getInt(null));
-    }
-
-    private void botonDeDialogo(String texto) {
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        for (int boton : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
-            Button b = dialogo instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) dialogo).getButton(boton)
-                    : dialogo instanceof AlertDialog ? ((AlertDialog) dialogo).getButton(boton) : null;
-            if (b != null && b.getText().toString().equals(texto)) {
-                b.performClick();
-                return;
-            }
-        }
-        ListView lista = dialogo instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) dialogo).getListView()
-                : ((AlertDialog) dialogo).getListView();
-        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
-            if (lista.getAdapter().getItem(i).toString().equals(texto)) {
-                lista.performItemClick(lista.getAdapter().getView(i, null, lista), i, i);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no hay botón " + texto);
     }
 
     private void mostrar() throws Exception {

@@ -1,0 +1,163 @@
+package com.valletec.garantiasmodasa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+public class AtencionesTest extends PruebaModasa {
+
+    private RegistroAtencionActivity hub;
+
+    private void elegir(Activity activity, int spinner, int posicion) {
+        ((Spinner) activity.findViewById(spinner)).setSelection(posicion);
+        pasar(100);
+    }
+
+    /** Menú → Atenciones → Nueva atención → Datos generales. */
+    private NuevoRegistroAtencionActivity abrirDatosGenerales() throws Exception {
+        sincronizar();
+        MainMenuActivity menu = abrir(MainMenuActivity.class);
+        Activity_Atenciones atenciones = tocarYAbrir(menu, R.id.btnRegistroAtencion);
+        hub = tocarYAbrir(atenciones, R.id.btnNuevaAtencion);
+        return tocarYAbrir(hub, R.id.cardDatosGenerales);
+    }
+
+    /** Datos generales completos: cliente buscado (distribuidor 1), su segunda garantía, foto de la cámara; Guardar. */
+    private NuevoRegistroAtencionActivity crearAtencion() throws Exception {
+        NuevoRegistroAtencionActivity nuevo = abrirDatosGenerales();
+        elegir(nuevo, R.id.spnTipo, 1);
+        elegir(nuevo, R.id.spnAtencion, 2);
+        elegir(nuevo, R.id.spnPago, 1);
+        BuscarCliente buscar = tocarYAbrir(nuevo, R.id.btnBuscarCliente);
+        assertEquals(1, ((ListView) buscar.findViewById(R.id.listView)).getAdapter().getCount());
+        fila(buscar, R.id.listView, 0);
+        assertTrue(buscar.isFinishing());
+        volverA(nuevo);
+        assertEquals("TRANSPORTES CRUZ DEL SUR", ((EditText) nuevo.findViewById(R.id.edCliNom)).getText().toString());
+        assertEquals(2, ((Spinner) nuevo.findViewById(R.id.spnGarantia)).getCount());
+        elegir(nuevo, R.id.spnGarantia, 1);
+        assertEquals("APOLO", ((EditText) nuevo.findViewById(R.id.edModelo)).getText().toString());
+        escribir(nuevo, R.id.ednRecKMH, "15000");
+        escribir(nuevo, R.id.edsRecNroOT, "OT-77");
+        escribir(nuevo, R.id.ednRecResponsable, "PEREZ");
+        nuevo.findViewById(R.id.btnTomarFoto).performClick();
+        boton("Cámara");
+        fotoDeCamara(nuevo);
+        nuevo.findViewById(R.id.btnGuardar).performClick();
+        boton("Confirmar");
+        return nuevo;
+    }
+
+    @Test
+    public void nuevaAtencionGuardaCabeceraFotoYSusCincoArchivos() throws Exception {
+        crearAtencion();
+        assertEquals("!!! Atención Agregada Correctamente!!!", mensaje());
+        assertEquals(1, contar("SELECT COUNT(*) FROM tReclamo"));
+        String id = global.getReclamo_ID();
+        assertEquals("2", valor("SELECT Garantias_Id FROM tReclamo WHERE Reclamos_Id=?", id));
+        assertEquals("TRANSPORTES CRUZ DEL SUR", valor("SELECT sCliNombre FROM tReclamo WHERE Reclamos_Id=?", id));
+        assertEquals("2", valor("SELECT sAteTipoAtencion FROM tReclamo WHERE Reclamos_Id=?", id));
+        assertEquals(5, contar("SELECT COUNT(*) FROM tReclamoArchivo WHERE Reclamos_Id=?", id));
+        String foto = valor("SELECT sAteFotoInventario FROM tReclamo WHERE Reclamos_Id=?", id);
+        assertTrue(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).length() > 0);
+    }
+
+    @Test
+    public void guardarSinCamposRequeridosMuestraSuMensaje() throws Exception {
+        NuevoRegistroAtencionActivity nuevo = abrirDatosGenerales();
+        nuevo.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("!!! Debe seleccionar TIPO", mensaje());
+        elegir(nuevo, R.id.spnTipo, 1);
+        nuevo.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("!!! Debe seleccionar TIPO DE ATENCIÓN !!! ", mensaje());
+        elegir(nuevo, R.id.spnAtencion, 1);
+        elegir(nuevo, R.id.spnPago, 1);
+        nuevo.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("!!! Debe seleccionar VIN/CHASIS !!!", mensaje());
+        assertEquals(0, contar("SELECT COUNT(*) FROM tReclamo"));
+    }
+
+    private void hora(Activity activity, int campo, int h, int m) {
+        activity.findViewById(campo).performClick();
+        TimePickerDialog dialogo = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialogo.updateTime(h, m);
+        dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private void agregarRepuesto(RegistroDetalleAtencionActivity detalle, String buscado) throws Exception {
+        RepuestosActivity repuestos = tocarYAbrir(detalle, R.id.btnAgregarRepuesto);
+        BuscarRepuesto buscar = tocarYAbrir(repuestos, R.id.btnBuscar);
+        ((SearchView) buscar.findViewById(R.id.searchView)).setQuery(buscado, true);
+        fila(buscar, R.id.listView, 0);
+        volverA(repuestos);
+        repuestos.findViewById(R.id.btnGuardar).performClick();
+        volverA(detalle);
+    }
+
+    @Test
+    public void detalleConHorasRepuestosYBorrado() throws Exception {
+        crearAtencion();
+        DetalleAtencionActivity detalles = tocarYAbrir(hub, R.id.cardDetalleAtencion);
+        RegistroDetalleAtencionActivity detalle = tocarYAbrir(detalles, R.id.btnAgregarDetalleAtencion);
+        elegir(detalle, R.id.spnTipo, 1);
+        elegir(detalle, R.id.spnTipoDesperfecto, 1);
+        escribir(detalle, R.id.edDesperfecto, "No carga la batería");
+        escribir(detalle, R.id.edAnalisis, "Alternador dañado");
+        escribir(detalle, R.id.edOperaciones, "Cambio de alternador");
+        hora(detalle, R.id.edHoraInicio, 12, 30);
+        hora(detalle, R.id.edHoraTermino, 14, 0);
+        assertEquals("12:30", ((EditText) detalle.findViewById(R.id.edHoraInicio)).getText().toString());
+        detalle.findViewById(R.id.btCalcular).performClick();
+        assertEquals("1.50", ((EditText) detalle.findViewById(R.id.edHoraHombre)).getText().toString());
+        detalle.findViewById(R.id.btnTomarFoto).performClick();
+        boton("Galería");
+        fotoDeGaleria(detalle);
+        detalle.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("!!! Detalle Agregado Correctamente !!!", mensaje());
+        String detalleId = global.getReclamos_detalle_Id();
+        assertEquals("33.0", valor("SELECT nRecDetValorizacion FROM tReclamoDetalle WHERE Reclamos_detalle_Id=?", detalleId));
+        String foto = valor("SELECT sRecDetArchNombre FROM tReclamoDetalleArchivo WHERE Reclamos_detalle_Id=?", detalleId);
+        assertTrue(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).length() > 0);
+
+        // repuestos: la búsqueda encuentra y no dice "No Existe"; lo que no existe sí lo dice
+        agregarRepuesto(detalle, "FRENO");
+        assertNotEquals("No Existe", toast());
+        agregarRepuesto(detalle, "FILTRO");
+        BuscarRepuesto buscar = tocarYAbrir(tocarYAbrir(detalle, R.id.btnAgregarRepuesto), R.id.btnBuscar);
+        ((SearchView) buscar.findViewById(R.id.searchView)).setQuery("PARABRISAS", true);
+        assertEquals("No Existe", toast());
+        assertEquals(2, ((ListView) detalle.findViewById(R.id.listView)).getAdapter().getCount());
+
+        // editar un repuesto guarda su id de repuesto, no el de la fila
+        fila(detalle, R.id.listView, 0);
+        RepuestosActivity editar = abrirSiguiente(detalle);
+        editar.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("2", valor("SELECT repuesto_Id FROM tReclamoDetalleRepuesto ORDER BY reclamo_detalle_repuestos_Id LIMIT 1"));
+
+        // borrar un repuesto y luego el detalle
+        volverA(detalle);
+        EliminaDetalleRepuestoActivity borrarRepuesto = borrarFila(detalle, R.id.listView, 0);
+        borrarRepuesto.findViewById(R.id.btnEliminar).performClick();
+        assertEquals(1, contar("SELECT COUNT(*) FROM tReclamoDetalleRepuesto"));
+        volverA(detalles);
+        EliminarDetalleReclamoActivity borrarDetalle = borrarFila(detalles, R.id.listView, 0);
+        borrarDetalle.findViewById(R.id.btnEliminar).performClick();
+        boton("Confirmar");
+        assertEquals(0, contar("SELECT COUNT(*) FROM tReclamoDetalle"));
+    }
+}
