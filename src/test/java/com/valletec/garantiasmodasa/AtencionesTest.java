@@ -160,4 +160,148 @@ public class AtencionesTest extends PruebaModasa {
         boton("Confirmar");
         assertEquals(0, contar("SELECT COUNT(*) FROM tReclamoDetalle"));
     }
+
+    @Test
+    public void otrosGastosAgregarEditarYBorrarConSuFoto() throws Exception {
+        crearAtencion();
+        OtrosGastosActivity gastos = tocarYAbrir(hub, R.id.cardOtrosGastos);
+        for (String[] gasto : new String[][]{{"Peaje", "12.5"}, {"Grúa", "300"}}) {
+            RegistroOtrosGastos registro = tocarYAbrir(gastos, R.id.btnAgregarOtrosGastos);
+            escribir(registro, R.id.edDescripcion, gasto[0]);
+            escribir(registro, R.id.edImporte, gasto[1]);
+            registro.findViewById(R.id.btnTomarFoto).performClick();
+            boton("Cámara");
+            fotoDeCamara(registro);
+            registro.findViewById(R.id.btnGuardar).performClick();
+            assertEquals("!!! Gasto Agregado Correctamente !!!", mensaje());
+            registro.findViewById(R.id.btnCancelar).performClick();
+            volverA(gastos);
+        }
+        assertEquals(2, ((ListView) gastos.findViewById(R.id.listView)).getAdapter().getCount());
+        String foto = valor("SELECT sRecGastAdjunto FROM tReclamoGasto WHERE sRecGastDescripcion='Peaje'");
+        assertTrue(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).length() > 0);
+
+        fila(gastos, R.id.listView, 0);
+        RegistroOtrosGastos editar = abrirSiguiente(gastos);
+        assertEquals("Peaje", ((EditText) editar.findViewById(R.id.edDescripcion)).getText().toString());
+        escribir(editar, R.id.edImporte, "15");
+        editar.findViewById(R.id.btnGuardar).performClick();
+        assertEquals(15.0, Double.parseDouble(valor("SELECT nRecGastImporte FROM tReclamoGasto WHERE sRecGastDescripcion='Peaje'")), 0);
+        assertEquals(foto, valor("SELECT sRecGastAdjunto FROM tReclamoGasto WHERE sRecGastDescripcion='Peaje'"));
+
+        volverA(gastos);
+        EliminaGastoActivity borrar = borrarFila(gastos, R.id.listView, 0);
+        assertTrue(((android.widget.ImageView) borrar.findViewById(R.id.imgRegOtrosGastos)).getDrawable() != null);
+        borrar.findViewById(R.id.btnEliminar).performClick();
+        boton("Confirmar");
+        assertEquals(1, contar("SELECT COUNT(*) FROM tReclamoGasto"));
+    }
+
+    @Test
+    public void gastoSinImporteNoSeGuarda() throws Exception {
+        crearAtencion();
+        OtrosGastosActivity gastos = tocarYAbrir(hub, R.id.cardOtrosGastos);
+        RegistroOtrosGastos registro = tocarYAbrir(gastos, R.id.btnAgregarOtrosGastos);
+        escribir(registro, R.id.edDescripcion, "Peaje");
+        registro.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("Error ingrese Importe del Gasto", mensaje());
+        assertEquals(0, contar("SELECT COUNT(*) FROM tReclamoGasto"));
+    }
+
+    @Test
+    public void fotografiasLlenanLosOchoEspaciosYSeGuardanEnAdicionales() throws Exception {
+        crearAtencion();
+        RegistroFotografiaActivity fotos = tocarYAbrir(hub, R.id.cardFotografias);
+        int[] espacios = {R.id.imgPlaca, R.id.imgOdometro, R.id.imgReclamo, R.id.imgFotoAdicional01, R.id.imgFotoAdicional02,
+                R.id.imgFotoAdicional03, R.id.imgFotoAdicional04, R.id.imgFotoAdicional05};
+        for (int espacio : espacios) {
+            fotos.findViewById(espacio).performClick();
+            boton("Cámara");
+            fotoDeCamara(fotos);
+        }
+        fotos.findViewById(R.id.btnGuardar).performClick();
+        pasar(2500);
+        File adicionales = new File(global.getExternalFilesDir(null), "Adicionales");
+        assertEquals(8, adicionales.list().length);
+        String tarjeta = valor("SELECT sRecTarjetaAdjunto FROM tReclamo WHERE Reclamos_Id=?", global.getReclamo_ID());
+        assertTrue(new File(adicionales, tarjeta).length() > 0);
+    }
+
+    private void firmar(DetalleConformidadActivity conformidad, int boton) throws Exception {
+        FirmaActivity firma = tocarYAbrir(conformidad, boton);
+        com.valletec.garantiasmodasa.FirmaDig.DrawingView lienzo = firma.findViewById(R.id.imgFirma);
+        lienzo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        lienzo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 40, 0));
+        assertTrue(lienzo.dibujado);
+        firma.findViewById(R.id.btnGuardarFirma).performClick();
+        boton("Confirmar");
+        assertTrue(firma.isFinishing());
+    }
+
+    @Test
+    public void conformidadGuardaNombresYFirmas() throws Exception {
+        crearAtencion();
+        DetalleConformidadActivity conformidad = tocarYAbrir(hub, R.id.cardConformidad);
+        escribir(conformidad, R.id.edResponsableModasa, "Jorge Salas");
+        escribir(conformidad, R.id.edResponsableDNIModasa, "40111222");
+        escribir(conformidad, R.id.edResponsableCargoModasa, "Supervisor");
+        conformidad.findViewById(R.id.btnDatosModasa).performClick();
+        assertEquals("!!! Faltan datos por ingresar de CLIENTE", mensaje());
+        escribir(conformidad, R.id.edResponsableCliente, "Rosa Díaz");
+        escribir(conformidad, R.id.edResponsableDNICliente, "40999888");
+        escribir(conformidad, R.id.edResponsableCargoCliente, "Jefa de flota");
+        conformidad.findViewById(R.id.btnDatosModasa).performClick();
+        boton("Confirmar");
+        conformidad.findViewById(R.id.btnDatosCliente).performClick();
+        boton("Confirmar");
+        String id = global.getReclamo_ID();
+        assertEquals("Jorge Salas", valor("SELECT sAteNomRespFirna FROM tReclamo WHERE Reclamos_Id=?", id));
+        assertEquals("Jefa de flota", valor("SELECT sAteCarCliFirma FROM tReclamo WHERE Reclamos_Id=?", id));
+
+        firmar(conformidad, R.id.btnFirmaModasa);
+        firmar(conformidad, R.id.btnFirmaCliente);
+        File firmas = new File(global.getExternalFilesDir(null), "Firmas");
+        for (String firma : new String[]{"sAteFotFirResponsable", "sAteFotFirCliente"}) {
+            File archivo = new File(firmas, valor("SELECT " + firma + " FROM tReclamo WHERE Reclamos_Id=?", id));
+            assertTrue(archivo.getName(), archivo.length() > 0);
+        }
+    }
+
+    @Test
+    public void modificarListaLasAtencionesReabreUnaYBorraOtra() throws Exception {
+        crearAtencion();
+        String primera = global.getReclamo_ID();
+        global.setActualiza("false");
+        global.setFOTO_TEMPORAL("");
+        NuevoRegistroAtencionActivity segunda = tocarYAbrir(hub, R.id.cardDatosGenerales);
+        elegir(segunda, R.id.spnTipo, 2);
+        elegir(segunda, R.id.spnAtencion, 1);
+        elegir(segunda, R.id.spnPago, 2);
+        elegir(segunda, R.id.spnDistribuidor, 1);
+        fila(tocarYAbrir(segunda, R.id.btnBuscarCliente), R.id.listView, 0);
+        volverA(segunda);
+        escribir(segunda, R.id.ednRecKMH, "900");
+        escribir(segunda, R.id.edsRecNroOT, "OT-78");
+        segunda.findViewById(R.id.btnGuardar).performClick();
+        boton("Confirmar");
+        assertEquals(2, contar("SELECT COUNT(*) FROM tReclamo"));
+
+        Activity_Atenciones atenciones = abrir(Activity_Atenciones.class);
+        ListaReclamoActivity lista = tocarYAbrir(atenciones, R.id.btnModificarAtencion);
+        assertEquals(2, ((ListView) lista.findViewById(R.id.listView)).getAdapter().getCount());
+        fila(lista, R.id.listView, 0);
+        RegistroAtencionActivity reabierto = abrirSiguiente(lista);
+        assertEquals(primera, global.getReclamo_ID());
+        NuevoRegistroAtencionActivity datos = tocarYAbrir(reabierto, R.id.cardDatosGenerales);
+        assertEquals("OT-77", ((EditText) datos.findViewById(R.id.edsRecNroOT)).getText().toString());
+        assertEquals("TRANSPORTES CRUZ DEL SUR", ((EditText) datos.findViewById(R.id.edCliNom)).getText().toString());
+        assertEquals(1, ((Spinner) datos.findViewById(R.id.spnGarantia)).getSelectedItemPosition());
+
+        EliminarReclamoActivity borrar = borrarFila(lista, R.id.listView, 1);
+        borrar.findViewById(R.id.btnEliminar).performClick();
+        boton("Confirmar");
+        volverA(lista);
+        assertEquals(1, ((ListView) lista.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals(primera, valor("SELECT Reclamos_Id FROM tReclamo"));
+    }
 }

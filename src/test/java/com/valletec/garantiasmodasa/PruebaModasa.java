@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,6 +76,7 @@ public abstract class PruebaModasa {
         camara.activityInfo.packageName = "com.android.camera";
         camara.activityInfo.name = "Camara";
         shadowOf(global.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camara);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // FileProvider guarda sus carpetas en un estático: cada prueba tiene otra carpeta de archivos
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
