@@ -109,14 +109,12 @@ public class AtencionesTest extends PruebaModasa {
         volverA(detalle);
     }
 
-    @Test
-    public void detalleConHorasRepuestosYBorrado() throws Exception {
-        crearAtencion();
-        DetalleAtencionActivity detalles = tocarYAbrir(hub, R.id.cardDetalleAtencion);
+    /** Un detalle de 12:30 a 14:00 con foto de la galería, guardado. */
+    private RegistroDetalleAtencionActivity agregarDetalle(DetalleAtencionActivity detalles, String desperfecto) throws Exception {
         RegistroDetalleAtencionActivity detalle = tocarYAbrir(detalles, R.id.btnAgregarDetalleAtencion);
         elegir(detalle, R.id.spnTipo, 1);
         elegir(detalle, R.id.spnTipoDesperfecto, 1);
-        escribir(detalle, R.id.edDesperfecto, "No carga la batería");
+        escribir(detalle, R.id.edDesperfecto, desperfecto);
         escribir(detalle, R.id.edAnalisis, "Alternador dañado");
         escribir(detalle, R.id.edOperaciones, "Cambio de alternador");
         hora(detalle, R.id.edHoraInicio, 12, 30);
@@ -129,6 +127,14 @@ public class AtencionesTest extends PruebaModasa {
         fotoDeGaleria(detalle);
         detalle.findViewById(R.id.btnGuardar).performClick();
         assertEquals("!!! Detalle Agregado Correctamente !!!", mensaje());
+        return detalle;
+    }
+
+    @Test
+    public void detalleConHorasRepuestosYBorrado() throws Exception {
+        crearAtencion();
+        DetalleAtencionActivity detalles = tocarYAbrir(hub, R.id.cardDetalleAtencion);
+        RegistroDetalleAtencionActivity detalle = agregarDetalle(detalles, "No carga la batería");
         String detalleId = global.getReclamos_detalle_Id();
         assertEquals("33.0", valor("SELECT nRecDetValorizacion FROM tReclamoDetalle WHERE Reclamos_detalle_Id=?", detalleId));
         String foto = valor("SELECT sRecDetArchNombre FROM tReclamoDetalleArchivo WHERE Reclamos_detalle_Id=?", detalleId);
@@ -303,5 +309,82 @@ public class AtencionesTest extends PruebaModasa {
         volverA(lista);
         assertEquals(1, ((ListView) lista.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals(primera, valor("SELECT Reclamos_Id FROM tReclamo"));
+    }
+
+    private EnviarReclamoActivity abrirEnviar() throws Exception {
+        Activity_Atenciones atenciones = abrir(Activity_Atenciones.class);
+        EnviarServerActivity enviar = tocarYAbrir(atenciones, R.id.btnEnviarAtencion);
+        fila(enviar, R.id.listView, 0);
+        return abrirSiguiente(enviar);
+    }
+
+    @Test
+    public void enviarSinConformidadSeRechaza() throws Exception {
+        crearAtencion();
+        EnviarReclamoActivity enviar = abrirEnviar();
+        enviar.findViewById(R.id.btnEnviarReclamo).performClick();
+        assertEquals("!!! No se puede enviar Inspección !!!\nDebe Registrar Conformidad", mensaje());
+        assertTrue(servidor.guardados("api_services_app/guardar_reclamo.php").isEmpty());
+    }
+
+    @Test
+    public void enviarAtencionConDetallesRepuestosGastoYFotos() throws Exception {
+        crearAtencion();
+        String idTablet = valor("SELECT id_tablet FROM tReclamo");
+        DetalleConformidadActivity conformidad = tocarYAbrir(hub, R.id.cardConformidad);
+        int[] campos = {R.id.edResponsableModasa, R.id.edResponsableDNIModasa, R.id.edResponsableCargoModasa,
+                R.id.edResponsableCliente, R.id.edResponsableDNICliente, R.id.edResponsableCargoCliente};
+        for (int campo : campos) {
+            escribir(conformidad, campo, "Dato");
+        }
+        conformidad.findViewById(R.id.btnDatosModasa).performClick();
+        boton("Confirmar");
+        conformidad.findViewById(R.id.btnDatosCliente).performClick();
+        boton("Confirmar");
+        firmar(conformidad, R.id.btnFirmaModasa);
+
+        DetalleAtencionActivity detalles = tocarYAbrir(hub, R.id.cardDetalleAtencion);
+        RegistroDetalleAtencionActivity detalle = agregarDetalle(detalles, "Primero");
+        agregarRepuesto(detalle, "FRENO");
+        agregarRepuesto(detalle, "FILTRO");
+        volverA(detalles);
+        agregarDetalle(detalles, "Segundo");
+
+        OtrosGastosActivity gastos = tocarYAbrir(hub, R.id.cardOtrosGastos);
+        RegistroOtrosGastos gasto = tocarYAbrir(gastos, R.id.btnAgregarOtrosGastos);
+        escribir(gasto, R.id.edDescripcion, "Peaje");
+        escribir(gasto, R.id.edImporte, "12.5");
+        gasto.findViewById(R.id.btnTomarFoto).performClick();
+        boton("Cámara");
+        fotoDeCamara(gasto);
+        gasto.findViewById(R.id.btnGuardar).performClick();
+
+        EnviarReclamoActivity enviar = abrirEnviar();
+        enviar.findViewById(R.id.btnEnviarReclamo).performClick();
+        boton("Confirmar");
+        esperar(() -> servidor.guardados("api_services_app/guardar_reclamo_detalle_repuesto.php").size() == 2
+                && servidor.guardados("api_services_app/guardar_reclamo_detalle_archivo.php").size() == 2
+                && servidor.archivos().size() >= 5);
+
+        java.util.List<java.util.Map<String, String>> cabecera = servidor.guardados("api_services_app/guardar_reclamo.php");
+        assertEquals(1, cabecera.size());
+        assertEquals(idTablet, cabecera.get(0).get("id_tablet"));
+        assertEquals("", cabecera.get(0).get("sVehNom"));
+        String idServidor = cabecera.get(0).get("id");
+        java.util.List<java.util.Map<String, String>> enviados = servidor.guardados("api_services_app/guardar_reclamo_detalle.php");
+        assertEquals(2, enviados.size());
+        assertEquals("Primero", enviados.get(0).get("sRecDetDescReclamados"));
+        for (java.util.Map<String, String> enviado : enviados) {
+            assertEquals(idServidor, enviado.get("Reclamos_Id"));
+        }
+        for (java.util.Map<String, String> repuesto : servidor.guardados("api_services_app/guardar_reclamo_detalle_repuesto.php")) {
+            assertEquals(enviados.get(0).get("id"), repuesto.get("reclamos_detalle_Id"));
+        }
+        assertEquals(idServidor, servidor.guardados("api_services_app/guardar_reclamo_gasto.php").get(0).get("Reclamos_Id"));
+        assertEquals(5, servidor.guardados("api_services_app/guardar_reclamo_archivo.php").size());
+        for (String foto : new String[]{valor("SELECT sAteFotoInventario FROM tReclamo"), valor("SELECT sAteFotFirResponsable FROM tReclamo"),
+                valor("SELECT sRecGastAdjunto FROM tReclamoGasto"), valor("SELECT sRecDetArchNombre FROM tReclamoDetalleArchivo LIMIT 1")}) {
+            assertTrue(foto, servidor.archivos().get(foto).length > 0);
+        }
     }
 }
