@@ -303,7 +303,7 @@ public class ConformidadInventario extends AppCompatActivity {
 
     public void recuperarConformidad(){
 
-        if(global.getACTUALIZA_INVENTARIO().equals("false")) {
+        if(global.getACTUALIZA_INVENTARIO().equals("FALSE")) {
             messageDialogBox.showMessage("!!! Debe guardar Inventario !!!",ConformidadInventario.this);
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {

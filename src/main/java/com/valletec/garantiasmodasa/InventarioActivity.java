@@ -2239,7 +2239,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                     imgbusSAL = cursor.getString(131);
                     recuperarImagenBuses();
                     validarConforIng=cursor.getString(138);
-                    validarConforSal=cursor.getString(138);
+                    validarConforSal=cursor.getString(140);
 
                 }
                 else
