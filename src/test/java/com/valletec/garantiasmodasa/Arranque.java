@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,17 +25,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start (README): the stand-in server on 127.0.0.1, the setting pointed at it, the launcher MainActivity in
  * Robolectric. It waits for the start-up user download, prints what each screen shows and writes it as a PNG
  * under target/. -Dpasos="..." plays a user's taps, separated by ';':
- * escribir:id=texto, tocar:id, fila:id=n, elegir:id=n, boton:texto (a dialog's button or list item), esperar:ms.
+ * escribir:id=texto, tocar:id, fila:id=n, borrar:id=n (a row's btnDel), elegir:id=n, boton:texto (a dialog's button or
+ * list item), dibujar:id (a stroke on a drawing view), esperar:ms. The camera and the gallery answer with a JPEG.
  */
 @Config(qualifiers = "w800dp-h1280dp")
 public class Arranque extends PruebaModasa {
 
     private final Deque<Activity> pila = new ArrayDeque<>();
+    private final Map<Activity, Activity> padres = new HashMap<>();
     private int pantalla = 0;
 
     @Test
@@ -71,6 +77,17 @@ public class Arranque extends PruebaModasa {
                 lista.performItemClick(lista.getAdapter().getView(n, null, lista), n, n);
                 break;
             }
+            case "borrar": {
+                ListView lista = (ListView) vista(activity, kv[0]);
+                lista.getAdapter().getView(Integer.parseInt(kv[1]), null, lista).findViewById(R.id.btnDel).performClick();
+                break;
+            }
+            case "dibujar": {
+                View lienzo = vista(activity, arg);
+                lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+                lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 80, 0));
+                break;
+            }
             case "elegir":
                 ((AdapterView<?>) vista(activity, kv[0])).setSelection(Integer.parseInt(kv[1]));
                 break;
@@ -90,21 +107,39 @@ public class Arranque extends PruebaModasa {
         }
     }
 
-    /** Abre las actividades que se iniciaron y cierra las que terminaron, como lo haría Android. */
-    private void seguir() {
+    /**
+     * Como Android: abre las actividades que se iniciaron (la cámara y la galería responden con un JPEG), cierra las que
+     * terminaron, devuelve su resultado a quien lo pidió y reanuda la de debajo.
+     */
+    private void seguir() throws Exception {
         for (Activity activity : pila.toArray(new Activity[0])) {
-            Intent intent = siguiente(activity);
-            if (intent != null) {
-                try {
-                    Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                    pila.push(Robolectric.buildActivity(clase, intent).setup().get());
-                } catch (ClassNotFoundException e) {
-                    throw new RuntimeException(e);
+            ShadowActivity.IntentForResult pedido = shadowOf(activity).peekNextStartedActivityForResult();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                continue;
+            }
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+                fotoDeCamara(activity);
+            } else if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                fotoDeGaleria(activity);
+            } else if (intent.getComponent() != null) {
+                Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity nueva = abrir(clase, intent).get();
+                if (pedido != null && pedido.intent.filterEquals(intent)) {
+                    padres.put(nueva, activity);
                 }
+                pila.push(nueva);
             }
         }
         while (!pila.isEmpty() && pila.peek().isFinishing()) {
-            pila.pop();
+            Activity cerrada = pila.pop();
+            Activity padre = padres.remove(cerrada);
+            if (padre != null) {
+                shadowOf(padre).receiveResult(cerrada.getIntent(), shadowOf(cerrada).getResultCode(), shadowOf(cerrada).getResultIntent());
+            }
+            if (!pila.isEmpty()) {
+                reanudar(pila.peek());
+            }
         }
     }
 

@@ -205,6 +205,10 @@ public abstract class PruebaModasa {
     /** Vuelve a la actividad, como cuando se cierra la que tenía encima (onPause y onResume). */
     protected void volverA(Activity activity) {
         pasar(2500);
+        reanudar(activity);
+    }
+
+    protected void reanudar(Activity activity) {
         controladores.get(activity).pause().resume();
         pasar(100);
     }
