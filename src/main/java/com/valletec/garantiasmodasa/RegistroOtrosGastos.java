@@ -100,7 +100,7 @@ public class RegistroOtrosGastos extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             edDescripcion.setText(cursor.getString(0));
             edImporte.setText(cursor.getString(1));
-            namefoto = cursor.getString(2) == null ? "" : cursor.getString(2);
+            namefoto = cursor.getString(2);
         }
         db.close();
         bh.close();
