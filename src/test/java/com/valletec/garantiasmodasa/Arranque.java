@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,30 +64,22 @@ public class Arranque extends PruebaModasa {
         Activity activity = actual();
         switch (p[0]) {
             case "escribir":
-                ((EditText) vista(activity, kv[0])).setText(kv[1]);
+                escribir(activity, id(kv[0]), kv[1]);
                 break;
             case "tocar":
-                vista(activity, arg).performClick();
+                activity.findViewById(id(arg)).performClick();
                 break;
-            case "fila": {
-                ListView lista = (ListView) vista(activity, kv[0]);
-                int n = Integer.parseInt(kv[1]);
-                lista.performItemClick(lista.getAdapter().getView(n, null, lista), n, n);
+            case "fila":
+                fila(activity, id(kv[0]), Integer.parseInt(kv[1]));
                 break;
-            }
-            case "borrar": {
-                ListView lista = (ListView) vista(activity, kv[0]);
-                lista.getAdapter().getView(Integer.parseInt(kv[1]), null, lista).findViewById(R.id.btnDel).performClick();
+            case "borrar":
+                tocarBorrar(activity, id(kv[0]), Integer.parseInt(kv[1]));
                 break;
-            }
-            case "dibujar": {
-                View lienzo = vista(activity, arg);
-                lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-                lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 80, 0));
+            case "dibujar":
+                dibujar(activity.findViewById(id(arg)));
                 break;
-            }
             case "elegir":
-                ((AdapterView<?>) vista(activity, kv[0])).setSelection(Integer.parseInt(kv[1]));
+                ((AdapterView<?>) activity.findViewById(id(kv[0]))).setSelection(Integer.parseInt(kv[1]));
                 break;
             case "boton":
                 boton(arg);
@@ -147,8 +137,8 @@ public class Arranque extends PruebaModasa {
         return pila.peek();
     }
 
-    private View vista(Activity activity, String nombre) throws Exception {
-        return activity.findViewById(R.id.class.getField(nombre).getInt(null));
+    private int id(String nombre) throws Exception {
+        return R.id.class.getField(nombre).getInt(null);
     }
 
     private void mostrar() throws Exception {
@@ -158,11 +148,11 @@ public class Arranque extends PruebaModasa {
             return;
         }
         System.out.println("== " + activity.getClass().getSimpleName());
-        escribir(activity.getWindow().getDecorView(), "  ");
+        imprimir(activity.getWindow().getDecorView(), "  ");
         Dialog dialogo = ShadowDialog.getLatestDialog();
         if (dialogo != null && dialogo.isShowing()) {
             System.out.println("  [diálogo]");
-            escribir(dialogo.getWindow().getDecorView(), "    ");
+            imprimir(dialogo.getWindow().getDecorView(), "    ");
         }
         View raiz = activity.getWindow().getDecorView();
         Bitmap imagen = Bitmap.createBitmap(raiz.getWidth(), raiz.getHeight(), Bitmap.Config.ARGB_8888);
@@ -174,7 +164,7 @@ public class Arranque extends PruebaModasa {
         System.out.println("  -> " + png);
     }
 
-    private void escribir(View vista, String sangria) {
+    private void imprimir(View vista, String sangria) {
         if (vista.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -184,7 +174,7 @@ public class Arranque extends PruebaModasa {
             int n = lista.getAdapter() == null ? 0 : lista.getAdapter().getCount();
             System.out.println(sangria + id + ": " + n + (lista instanceof ListView ? " filas" : " opciones, elegido " + lista.getSelectedItem()));
             for (int i = 0; lista instanceof ListView && i < n; i++) {
-                escribir(lista.getAdapter().getView(i, null, lista), sangria + "  ");
+                imprimir(lista.getAdapter().getView(i, null, lista), sangria + "  ");
             }
         } else if (vista instanceof TextView) {
             TextView texto = (TextView) vista;
@@ -193,7 +183,7 @@ public class Arranque extends PruebaModasa {
             }
         } else if (vista instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {
-                escribir(((ViewGroup) vista).getChildAt(i), sangria);
+                imprimir(((ViewGroup) vista).getChildAt(i), sangria);
             }
         }
     }

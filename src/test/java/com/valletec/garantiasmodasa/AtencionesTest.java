@@ -236,8 +236,7 @@ public class AtencionesTest extends PruebaModasa {
     private void firmar(DetalleConformidadActivity conformidad, int boton) throws Exception {
         FirmaActivity firma = tocarYAbrir(conformidad, boton);
         com.valletec.garantiasmodasa.FirmaDig.DrawingView lienzo = firma.findViewById(R.id.imgFirma);
-        lienzo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        lienzo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 40, 0));
+        dibujar(lienzo);
         assertTrue(lienzo.dibujado);
         firma.findViewById(R.id.btnGuardarFirma).performClick();
         boton("Confirmar");

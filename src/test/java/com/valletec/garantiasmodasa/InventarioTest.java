@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-
-import com.valletec.garantiasmodasa.FirmaDig.DrawingView;
 
 import org.junit.Test;
 
@@ -35,11 +32,6 @@ public class InventarioTest extends PruebaModasa {
         MainMenuActivity menu = abrir(MainMenuActivity.class);
         listado = tocarYAbrir(menu, R.id.btnInventario);
         return tocarYAbrir(listado, R.id.btnAgregarInventario);
-    }
-
-    private void dibujar(DrawingView lienzo) {
-        lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
     }
 
     /** Cliente buscado (distribuidor 1), vehículo por VIN, checklist de entrada, combustible, foto de ingreso; Guardar. */

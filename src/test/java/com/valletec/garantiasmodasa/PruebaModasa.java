@@ -20,6 +20,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -215,9 +217,19 @@ public abstract class PruebaModasa {
 
     /** Toca el btnDel de la fila n y abre la actividad que inició. */
     protected <T extends Activity> T borrarFila(Activity activity, int lista, int n) throws Exception {
+        tocarBorrar(activity, lista, n);
+        return abrirSiguiente(activity);
+    }
+
+    protected void tocarBorrar(Activity activity, int lista, int n) {
         ListView listView = activity.findViewById(lista);
         listView.getAdapter().getView(n, null, listView).findViewById(R.id.btnDel).performClick();
-        return abrirSiguiente(activity);
+    }
+
+    /** Un trazo sobre una firma o el diagrama del bus. */
+    protected void dibujar(View lienzo) {
+        lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        lienzo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
     }
 
     /** La siguiente actividad que la actividad inició (sin la petición de permisos de MainActivity). */
