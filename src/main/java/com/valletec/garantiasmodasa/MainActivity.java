@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        if((ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
+        if((ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
            (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)){
             ActivityCompat.requestPermissions(MainActivity.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},      1000);
@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity {
                     ModasaAtencionesDB h = new ModasaAtencionesDB(getApplicationContext());
                     SQLiteDatabase db = h.getReadableDatabase();
 
-                    Cursor vcon_ped = db.rawQuery("SELECT * FROM tUsuario WHERE UPPER(sUsuLogin)=? AND UPPER(sUsuContrasena)=?",
-                            new String[] { inputUser.getText().toString().toUpperCase().trim(), inputPassword.getText().toString().toUpperCase().trim() });
+                    Cursor vcon_ped = db.rawQuery("SELECT * FROM tUsuario WHERE UPPER(sUsuLogin)=? AND sUsuContrasena=?",
+                            new String[] { inputUser.getText().toString().toUpperCase().trim(), inputPassword.getText().toString().trim() });
                     if (vcon_ped.moveToFirst()) {
                         vcon_ped.close();
                         db.close();
@@ -164,10 +164,10 @@ public class MainActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
 
                 Integer resultJSON = respuestaJSON.getInt("estado");
-                limpiardb();
 
                 if (resultJSON == 1 ) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("usuarios");
+                    limpiardb();
                     for (int i = 0; i < preguntaJSON.length(); i++) {
                         addmysqltosqlite(preguntaJSON.getJSONObject(i).getString("Usuario_Id"),
                                          preguntaJSON.getJSONObject(i).getString("sUsuLogin"),

@@ -139,8 +139,11 @@ public class MainMenuActivity extends AppCompatActivity {
 
             String m_sql = "SELECT Garantias_Id FROM tGarantia";
             Cursor c_max = db.rawQuery(m_sql, null);
+            int registros = c_max.getCount();
+            c_max.close();
+            bh.close();
 
-            if (c_max.getCount() == 0) {
+            if (registros == 0) {
                 Toast.makeText(getApplicationContext(), "!!! Debe SINCRONIZAR anes de crear una Inspección !!!", Toast.LENGTH_SHORT).show();
                 messageDialogBox.showMessage("!!! Debe SINCRONIZAR anes de crear una Inspección !!!",this);
                 Handler h = new Handler(Looper.getMainLooper());

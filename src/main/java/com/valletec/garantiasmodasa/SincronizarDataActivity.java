@@ -49,6 +49,7 @@ public class SincronizarDataActivity extends AppCompatActivity {
     ProgressBar progressBar1;
     String urlmodasa = Global.getServidor() + "api_services/";
     Vibrator vibrator;
+    boolean errorSincronizacion = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class SincronizarDataActivity extends AppCompatActivity {
         btnSincronizar.setVisibility(View.INVISIBLE);
         btnCancelar.setVisibility(View.INVISIBLE);
         textmensaje.setVisibility(View.VISIBLE);
+        errorSincronizacion = false;
 
         try {
             if (VerificaNet.isConnectedToNetwork(getApplicationContext()) == true && VerificaNet.isDataConnected() == true) {
@@ -248,18 +250,19 @@ public class SincronizarDataActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result){
+            SQLiteDatabase db = null;
             try {
                 RepuestoT repuestoT = new RepuestoT();
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tRepuesto");
                 ModasaAtencionesDB bh= new ModasaAtencionesDB(getApplicationContext());
                 ContentValues conex = new ContentValues();
-                SQLiteDatabase db = bh.getWritableDatabase();
+                db = bh.getWritableDatabase();
 
                 if(resultJSON==1) {    // repuesto encontrado
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("repuestos");
+                    limpiardb("tRepuesto");
                     for(int i=0;i<preguntaJSON.length();i++){
                         conex.put("Repuesto_id",preguntaJSON.getJSONObject(i).getString("repuesto_id"));
                         conex.put("sRepCodigo",preguntaJSON.getJSONObject(i).getString("sRepCodigo"));
@@ -269,11 +272,16 @@ public class SincronizarDataActivity extends AppCompatActivity {
                         db.insert("tRepuesto",null,conex);
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar REPUESTO", SincronizarDataActivity.this);
                 }
-                db.close();
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
+            }finally {
+                if (db != null) {
+                    db.close();
+                }
             }
         }
     }
@@ -295,19 +303,20 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tDesperfecto");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("desperfectos");
+                    limpiardb("tDesperfecto");
                     for(int i=0;i<preguntaJSON.length();i++){
                         desperfectoT.addDesperfectoT(getApplicationContext(),
                                 preguntaJSON.getJSONObject(i).getString("Desperfecto_Id"),
                                 preguntaJSON.getJSONObject(i).getString("sDesNombre"));
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar DESPERFECTO", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -330,10 +339,9 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tPersonal");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("personal");
+                    limpiardb("tPersonal");
                     for(int i=0;i<preguntaJSON.length();i++){
                         personalT.addPersonalT(getApplicationContext(),
                                 preguntaJSON.getJSONObject(i).getString("Personal_Id"),
@@ -342,9 +350,11 @@ public class SincronizarDataActivity extends AppCompatActivity {
                     }
 
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar PERSONAL", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -367,10 +377,9 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tSede");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("sedes");
+                    limpiardb("tSede");
                     for(int i=0;i<preguntaJSON.length();i++){
                         sedeT.addSedeT(getApplicationContext(),
                                 preguntaJSON.getJSONObject(i).getString("sede_id"),
@@ -378,9 +387,11 @@ public class SincronizarDataActivity extends AppCompatActivity {
                                 preguntaJSON.getJSONObject(i).getString("sSedeCiudad"));
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar SEDES", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -403,19 +414,20 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tCliente");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("clientes");
+                    limpiardb("tCliente");
                     for(int i=0;i<preguntaJSON.length();i++){
                         clienteT.addClienteT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("Cliente_Id"),
                                 preguntaJSON.getJSONObject(i).getString("sCliNombre"),
                                 preguntaJSON.getJSONObject(i).getString("nCliDistribuidor_Id"));
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar CLIENTES", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -438,17 +450,18 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tCiudad");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("ciudades");
+                    limpiardb("tCiudad");
                     for(int i=0;i<preguntaJSON.length();i++){
                         ciudadT.addCiudadT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("sAteCiudad"));
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar CIUDAD", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -471,19 +484,20 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tDistribuidor");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("distribuidor");
+                    limpiardb("tDistribuidor");
                     for(int i=0;i<preguntaJSON.length();i++){
                         distribuidorT.addDistribuidorT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("Distribuidor_Id"),
                                 preguntaJSON.getJSONObject(i).getString("sDisNombre"));
 
                     }
                 } else if (resultJSON==2) {
+                    errorSincronizacion = true;
                     messageDialogBox.showMessage("Error al sicronizar DISTRIBUIDOR", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
+                errorSincronizacion = true;
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
             }
         }
@@ -506,10 +520,9 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
-                limpiardb("tGarantia");
-
                 if(resultJSON==1) {
                     JSONArray preguntaJSON = respuestaJSON.getJSONArray("garantias");
+                    limpiardb("tGarantia");
                     for(int i=0;i<preguntaJSON.length();i++){
                         garantiaT.addGarantiaT(getApplicationContext(),
                                 preguntaJSON.getJSONObject(i).getString("Garantias_Id"),
@@ -521,18 +534,21 @@ public class SincronizarDataActivity extends AppCompatActivity {
                                 preguntaJSON.getJSONObject(i).getString("sEntNroMotor"),
                                 preguntaJSON.getJSONObject(i).getString("sModNombre"));
                     }
-                    messageDialogBox.showMessage("PROCESO DE SINCRONIZACION TERMINADO CON EXITO!!! \n",SincronizarDataActivity.this);
-                    progressBar1.setVisibility(View.INVISIBLE);
-                    btnSincronizar.setEnabled(true);
-                    btnCancelar.setEnabled(true);
-                    btnSincronizar.setVisibility(View.VISIBLE);
-                    btnCancelar.setVisibility(View.VISIBLE);
-                    textmensaje.setText("**** CORRECTO **** \n\n!!! PROCESO DE SINCRONI"+"\u005a"+"ACIÓN ÉXITOSO !!!");
+                    if (!errorSincronizacion) {
+                        messageDialogBox.showMessage("PROCESO DE SINCRONIZACION TERMINADO CON EXITO!!! \n",SincronizarDataActivity.this);
+                        textmensaje.setText("**** CORRECTO **** \n\n!!! PROCESO DE SINCRONI"+"\u005a"+"ACIÓN ÉXITOSO !!!");
+                    }
                 } else if (resultJSON==2) {
                     messageDialogBox.showMessage("Error al sicronizar GARANTIAS", SincronizarDataActivity.this);
                 }
             }catch(NullPointerException | JSONException e){
                 messageDialogBox.showMessage("Error de conexión al Servidor Modasa\n"+e.getMessage(),SincronizarDataActivity.this);
+            }finally {
+                progressBar1.setVisibility(View.INVISIBLE);
+                btnSincronizar.setEnabled(true);
+                btnCancelar.setEnabled(true);
+                btnSincronizar.setVisibility(View.VISIBLE);
+                btnCancelar.setVisibility(View.VISIBLE);
             }
         }
     }

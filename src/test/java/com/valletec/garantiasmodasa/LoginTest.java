@@ -10,6 +10,11 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import modasa.ServidorModasa;
+
 public class LoginTest extends PruebaModasa {
 
     private MainActivity iniciar() {
@@ -29,7 +34,11 @@ public class LoginTest extends PruebaModasa {
         MainActivity activity = iniciar();
         assertEquals("modasa", valor("SELECT sUsuContrasena FROM tUsuario WHERE sUsuLogin='admin'"));
 
-        ingresar(activity, "Admin", "MODASA");
+        ingresar(activity, "admin", "MODASA");
+        assertEquals("Error de Acceso al Sistema \n Usuario o Contraseña incorrecto", mensaje());
+        assertNull(siguiente(activity));
+
+        ingresar(activity, "Admin", "modasa");
 
         Intent intent = siguiente(activity);
         assertEquals(MainMenuActivity.class.getName(), intent.getComponent().getClassName());
@@ -49,6 +58,24 @@ public class LoginTest extends PruebaModasa {
 
         assertNull(siguiente(activity));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void conErrorDelServidorConservaLosUsuarios() throws Exception {
+        iniciar().finish();
+        Path datos = Files.createTempFile("datos", ".txt");
+        String texto = Files.readString(Path.of("stubs/servidor/datos.txt"));
+        Files.writeString(datos, texto.substring(texto.indexOf("[api_services/consulta_repuesto.php")));
+        servidor.stop();
+        servidor = new ServidorModasa(0, datos);
+        servidor.start();
+        apuntarServidor("http://127.0.0.1:" + servidor.puerto() + "/");
+
+        MainActivity activity = abrir(MainActivity.class);
+        esperar(() -> "Error read JSON".equals(mensaje()));
+        assertEquals(2, contar("SELECT COUNT(*) FROM tUsuario"));
+        ingresar(activity, "tecnico", "taller2024");
+        assertEquals(MainMenuActivity.class.getName(), siguiente(activity).getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -36,7 +37,8 @@ public class SincronizarMenuTest extends PruebaModasa {
     }
 
     @Test
-    public void sinGarantiasDelServidorMuestraSuError() throws Exception {
+    public void sinGarantiasDelServidorMuestraSuErrorYGuardaLasQueHabia() throws Exception {
+        sincronizar();
         Path datos = Files.createTempFile("datos", ".txt");
         String texto = Files.readString(Path.of("stubs/servidor/datos.txt"));
         Files.writeString(datos, texto.substring(0, texto.indexOf("[api_services/consulta_garantia.php")));
@@ -48,7 +50,9 @@ public class SincronizarMenuTest extends PruebaModasa {
         SincronizarDataActivity activity = abrir(SincronizarDataActivity.class);
         activity.findViewById(R.id.btnSincronizar).performClick();
         esperar(() -> "Error al sicronizar GARANTIAS".equals(mensaje()));
-        assertEquals(0, contar("SELECT COUNT(*) FROM tGarantia"));
+        assertEquals(4, contar("SELECT COUNT(*) FROM tGarantia"));
+        assertTrue(activity.findViewById(R.id.btnSincronizar).isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnCancelar).getVisibility());
     }
 
     private Intent tocar(Activity menu, int boton) {
