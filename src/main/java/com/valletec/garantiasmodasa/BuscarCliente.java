@@ -117,6 +117,7 @@ public class BuscarCliente extends AppCompatActivity {
                     detalle_id ++;
                 } while (data.moveToNext());
             }
+            data.close();
             db.close();
             bh.close();
             adapter = new AdapterListaCliente(this,R.layout.activity_adapter_lista_clientes,userList);

@@ -119,6 +119,7 @@ public class BuscarInventario extends AppCompatActivity {
                     detalle_id ++;
                 } while (data.moveToNext());
             }
+            data.close();
             db.close();
             bh.close();
             adapter = new AdapterListaBuscarInventario(this,R.layout.activity_adapter_lista_inventario,userList);

@@ -113,7 +113,7 @@ public class BuscarPlaca extends AppCompatActivity {
             SQLiteDatabase db = bh.getReadableDatabase();//Llamamos nuestra base en modo lectura
 
             String patron = "%"+strBuscado+"%";
-            Cursor data = db.rawQuery("SELECT Garantias_Id,sEntVIN,sModNombre,sGarPlacaRodaje,sEntNroMotor,Cliente_Id FROM tGarantia WHERE (sGarPlacaRodaje like ? OR  sModNombre like ? OR sGarPlacaRodaje like ?) ORDER BY sGarPlacaRodaje",
+            Cursor data = db.rawQuery("SELECT Garantias_Id,sEntVIN,sModNombre,sGarPlacaRodaje,sEntNroMotor,Cliente_Id FROM tGarantia WHERE (sGarPlacaRodaje like ? OR  sModNombre like ? OR sEntVIN like ?) ORDER BY sGarPlacaRodaje",
                     new String[]{patron, patron, patron});
             detalle_id = 0;
             if(data.moveToFirst()) {
@@ -123,6 +123,7 @@ public class BuscarPlaca extends AppCompatActivity {
                     detalle_id ++;
                 } while (data.moveToNext());
             }
+            data.close();
             db.close();
             bh.close();
             adapter = new AdapterListaPlaca(this,R.layout.activity_adapter_lista_placas,userList);

@@ -147,6 +147,7 @@ public class BuscarVIN extends AppCompatActivity {
                     detalle_id=detalle_id+1;
                 } while (data.moveToNext());
             }
+            data.close();
             db.close();
             dbHelper.close();
 

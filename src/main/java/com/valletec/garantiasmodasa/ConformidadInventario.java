@@ -188,19 +188,6 @@ public class ConformidadInventario extends AppCompatActivity {
             public void onClick(View v) {
 
                 guardarConformidad();
-                Intent returnIntent=new Intent();
-                String Recibido=edEntregadoNombre.getText().toString();
-                returnIntent.putExtra("ConforIng",edRecibidoNombre.getText().toString());
-                returnIntent.putExtra("ConforSal",edEntregadoNombre.getText().toString());
-                setResult(RESULT_OK,returnIntent);
-
-                final Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        finish();
-                    }
-                }, 5000);
             }
         });
 
@@ -256,6 +243,20 @@ public class ConformidadInventario extends AppCompatActivity {
                         db.close();
                         salirM=true;
                         bh.close();
+
+                        Intent returnIntent=new Intent();
+                        String Recibido=edEntregadoNombre.getText().toString();
+                        returnIntent.putExtra("ConforIng",edRecibidoNombre.getText().toString());
+                        returnIntent.putExtra("ConforSal",edEntregadoNombre.getText().toString());
+                        setResult(RESULT_OK,returnIntent);
+
+                        final Handler handler = new Handler(Looper.getMainLooper());
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                finish();
+                            }
+                        }, 5000);
                     }
                 });
 
@@ -338,10 +339,12 @@ public class ConformidadInventario extends AppCompatActivity {
             }
 
             recuperarFirmas();
-            db.close();
         }else{
             messageDialogBox.showMessage("!!! No se puede cargar Conformidad !!!", ConformidadInventario.this);
         }
+        cursor.close();
+        db.close();
+        bh.close();
     }
 
     private String generarNameFirma() {

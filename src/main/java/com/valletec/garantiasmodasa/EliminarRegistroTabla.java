@@ -66,6 +66,7 @@ public class EliminarRegistroTabla extends AppCompatActivity {
                         finish();
                     }
                 })
+                .setCancelable(false)
                 .create();
         alertDialog.show();
     }

@@ -117,7 +117,7 @@ public class EnviarReclamoActivity extends AppCompatActivity{
                                     }, 3000);
                                 }
                             } catch (Exception e) {
-                                messageDialogBox.showMessage("!!! No se puede enviar Inspección\nVerifique su conexion a Internet !!!", EnviarReclamoActivity.this);
+                                messageDialogBox.showMessage("!!! No se puede enviar Inspección !!!\n" + e.getMessage(), EnviarReclamoActivity.this);
                                 // Temporizadar para regresar a Actividad Reclamos
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
@@ -171,11 +171,15 @@ public class EnviarReclamoActivity extends AppCompatActivity{
             if (cursor.moveToFirst() == true) {
                 if (cursor.getString(0).isEmpty() || cursor.getString(1).isEmpty() || cursor.getString(2).isEmpty() || cursor.getString(3).isEmpty()) {
                     messageDialogBox.showMessage("!!! No se puede enviar Inspección !!!\nDebe Registrar Conformidad", EnviarReclamoActivity.this);
+                    cursor.close();
                     db.close();
                     bh.close();
                     return false;
                 }
             }
+            cursor.close();
+            db.close();
+            bh.close();
             return true;
         } catch (Exception e) {
             Toast.makeText(this, "No se puede Enviar Inspección", Toast.LENGTH_SHORT).show();
@@ -223,8 +227,11 @@ public class EnviarReclamoActivity extends AppCompatActivity{
                     enviarFotoCabeceraArchivos(imagename);
                 }
             }
+            cursor.close();
+            cursor1.close();
             db.close();
         } catch(Exception e) {
+            bh.close();
             messageDialogBox.showMessage("Error al acceder a database\n" + e.getMessage(), this);
             e.printStackTrace();
         }
@@ -250,8 +257,10 @@ public class EnviarReclamoActivity extends AppCompatActivity{
                     enviarFotoReclamoGastosArchivo(imagename);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
         } catch(Exception e) {
+            bh.close();
             messageDialogBox.showMessage("Error al acceder al servidor datos\n" + e.getMessage(), this);
             e.printStackTrace();
         }
@@ -280,10 +289,13 @@ public class EnviarReclamoActivity extends AppCompatActivity{
                         imagename = cursor1.getString(0);
                         enviarFotoDetalleArchivo(imagename);
                     }
+                    cursor1.close();
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
         } catch(Exception e) {
+            bh.close();
             messageDialogBox.showMessage("Error al acceder a database\n" + e.getMessage(), this);
             e.printStackTrace();
         }

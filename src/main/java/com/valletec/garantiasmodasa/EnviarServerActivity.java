@@ -121,6 +121,9 @@ public class EnviarServerActivity extends AppCompatActivity {
                     detalle_id++;
                 }while (cursor.moveToNext());
             }
+            cursor.close();
+            db.close();
+            bh.close();
             AdapterListaEnviar adapter = new AdapterListaEnviar(this, R.layout.list_adapter_lista_enviar, userList);
             listView.setAdapter(adapter);
 

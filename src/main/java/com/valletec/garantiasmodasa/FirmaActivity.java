@@ -202,10 +202,9 @@ public class FirmaActivity extends AppCompatActivity {
             fileOutputStream.close();
 
             drawingView.dibujado=false;
+            finishAndRemoveTask();//cierra ventanas
         } catch (Exception e) {
             messageDialogBox.showMessage("!!! Error al guardar conformidad Modasa !!!", this);
-        } finally {
-            finishAndRemoveTask();//cierra ventanas
         }
     }
 

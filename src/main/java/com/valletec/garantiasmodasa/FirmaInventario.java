@@ -206,10 +206,9 @@ public class FirmaInventario extends AppCompatActivity {
             fileOutputStream.close();
 
             drawingView.dibujado = false;
+            finishAndRemoveTask();//cierra ventanas
         } catch (Exception e) {
             messageDialogBox.showMessage("!!! No ha guardado conformidad Modasa !!!", this);
-        } finally {
-            finishAndRemoveTask();//cierra ventanas
         }
     }
 

@@ -2,6 +2,9 @@ package com.valletec.garantiasmodasa;
 
 import android.app.Application;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class Global extends Application {
 
     private String CLIENTE_ID;
@@ -43,6 +46,16 @@ public class Global extends Application {
 
     public static String getServidor() {
         return instancia.getSharedPreferences("modasa", MODE_PRIVATE).getString("servidor", SERVIDOR);
+    }
+
+    // una sola cola de Volley (y sus hilos) para todos los envios al servidor
+    private RequestQueue colaPeticiones;
+
+    public static RequestQueue getColaPeticiones() {
+        if (instancia.colaPeticiones == null) {
+            instancia.colaPeticiones = Volley.newRequestQueue(instancia);
+        }
+        return instancia.colaPeticiones;
     }
 
     public String getCLIENTE_ID() {

@@ -866,7 +866,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 if (!edCliNom.getText().toString().isEmpty())
                 {
                     Intent BuscarVIN = new Intent(getApplicationContext(), BuscarVIN.class);
-                    BuscarVIN.putExtra("nroPlaca", buscarCliente(edPlaca.getText().toString()));
+                    BuscarVIN.putExtra("nroPlaca", edPlaca.getText().toString());
                     BuscarVIN.putExtra("clienteID", buscarCliente(edCliNom.getText().toString()));
                     startActivityForResult(BuscarVIN,2);
                 }
@@ -1228,15 +1228,9 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                     conex.put("sInvCelularEntregador", "");
                     conex.put("id_tablet_inv", generarID.getGeneradoID() + formateador.format(ahora));
 
-                    db.insert("tInventario", null, conex);
+                    long inventarioId = db.insertOrThrow("tInventario", null, conex);
                     global.setACTUALIZA_INVENTARIO("TRUE");
-
-                    db = bh.getReadableDatabase();
-                    Cursor data = db.rawQuery("SELECT Inventario_Id FROM tInventario", null);
-                    if (data.moveToLast()) {
-                        global.setINVENTARIO_ID(data.getString(0));
-                        db.close();
-                    }
+                    global.setINVENTARIO_ID(String.valueOf(inventarioId));
                     messageDialogBox.showMessage("!!! Inventario Agregado corectamente !!!", InventarioActivity.this);
 
                 } else {
@@ -1542,7 +1536,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 else{ if(opciones[i].equals("Galería")) {
                     galeria=false;
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.setType("image/");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     startActivityForResult(intent.createChooser(intent, "Seleccione imagen"), COD_GALERIA);
                     }
                     else{
@@ -1973,7 +1967,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                       }
                     break;
                 case COD_CAMARA:
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
                             Log.i("Ruta de almacenamiento", "Path: " + path);

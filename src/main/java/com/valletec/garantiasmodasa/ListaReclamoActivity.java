@@ -96,7 +96,9 @@ public class ListaReclamoActivity extends AppCompatActivity {
                     detalle_id++;
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
+            bh.close();
             AdapterListaReclamos adapter = new AdapterListaReclamos(this, R.layout.list_adapter_lista_reclamo, userList);
             listView.setAdapter(adapter);
 

@@ -121,6 +121,7 @@ public class ListadoInventarioActivity extends AppCompatActivity {
 
                 } while (datos.moveToNext());
             }
+            datos.close();
             db.close();
             bh.close();
             AdapterListaInventarios adapter = new AdapterListaInventarios(this, R.layout.list_adapter_inventarios, userList);

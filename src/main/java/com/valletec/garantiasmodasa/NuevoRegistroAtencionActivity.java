@@ -191,6 +191,10 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
+                if (spGarantia.getCount()==0){
+                    messageDialogBox.showMessage("!!! Debe seleccionar VIN/CHASIS !!!", NuevoRegistroAtencionActivity.this);
+                    return;
+                }
 
                 Intent intent = new Intent(getApplicationContext(), BuscarInventario.class);
                 intent.putExtra("clienteID", buscarCliente(edCliNom.getText().toString()));
@@ -257,7 +261,7 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
                 }else if(opciones[i].equals("Galería")){
                     galeria=false;
                     Intent intent= new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.setType("image/");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     startActivityForResult(Intent.createChooser(intent,"Seleccione la aplicación"),COD_GALERIA);
                 }else {
                     galeria=false;
@@ -363,7 +367,7 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
                     imgFotoPrincipal.setImageURI(selectedImage);
                     break;
                 case COD_CAMARA:
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null,
+                    MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri uri) {
@@ -1099,6 +1103,8 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
         if (!buscainventario) {
             cargarGarantia();
         }
+        // ya cargado: al volver de la cámara o la galería no se recarga la garantía elegida
+        global.setCANCELA_CLI_BUS("TRUE");
 
 
     }

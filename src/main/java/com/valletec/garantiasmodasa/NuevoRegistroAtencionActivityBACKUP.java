@@ -249,7 +249,7 @@ public class NuevoRegistroAtencionActivityBACKUP extends AppCompatActivity imple
                     if (opciones[i].equals("Galería")) {
                         galeria = false;
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("image/");
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(Intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
                     } else {
                         galeria = false;
@@ -365,7 +365,7 @@ public class NuevoRegistroAtencionActivityBACKUP extends AppCompatActivity imple
                     imgFotoPrincipal.setImageURI(selectedImage);
                     break;
                 case COD_CAMARA:
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null,
+                    MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri uri) {
@@ -389,6 +389,7 @@ public class NuevoRegistroAtencionActivityBACKUP extends AppCompatActivity imple
             arrayCliente.clear();
             spCliente.setAdapter(null);
             spGarantia.setAdapter(null);
+            iCurrentSelectionG = -1;
             myNroMotor.setText(null);
             myPlacaRodaje.setText(null);
             myModelo.setText(null);
@@ -878,7 +879,7 @@ public class NuevoRegistroAtencionActivityBACKUP extends AppCompatActivity imple
                     }
 
                     //cargando los clientes
-                    cargarCliente(0);
+                    cargarCliente(spDistribuidor.getSelectedItemPosition());
                     for (int cont = 0; cont < arrayCliente.size(); cont++) {
                         if (arrayCliente.get(cont).getCliente_Id().equals(c2.getString(0))) {
                             spCliente.setSelection(cont);

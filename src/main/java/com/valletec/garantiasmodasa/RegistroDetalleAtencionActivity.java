@@ -353,7 +353,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                     if (opciones[i].equals("Galer\u00eda")){
                         galeria = false;
                         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("image/");
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(intent.createChooser(intent, "Seleccione la aplicaci\u00f3n"), COD_GALERIA);
                     }else {
                         galeria = false;
@@ -425,6 +425,10 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+                if (bmp == null) {
+                    messageDialogBox.showMessage("!!! No se pudo leer la Fotograf\u00eda de la Galer\u00eda !!!", this);
+                    return;
+                }
                 // poder comprimir y guardar la imagen
                 FileOutputStream ostream = null;
                 try {
@@ -465,7 +469,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
 
                 case COD_CAMARA:
                     if (resultCode == Activity.RESULT_OK){
-                        MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
                                 Log.i("Ruta de almacenamiento","Path: "+ path);
@@ -476,6 +480,11 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                         ComprimirImagenes comprimirImagenes =  new ComprimirImagenes(bitmap, preFoto);
                         comprimirImagenes.comprimiendo();
                         imgFotoRegDetA.setImageBitmap(bitmap);
+                    } else if (preFoto.length() == 0) {
+                        // camara cancelada: no queda el archivo vacio como foto del detalle
+                        preFoto.delete();
+                        namefoto = "";
+                        global.setFOTO_TEMPORAL(namefoto);
                     }
                     break;
             }

@@ -98,11 +98,13 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
         btnGuardar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!guardarFotosAdicionales()) {
+                    return;
+                }
                 messageDialogBox.showMessage("!!! Fotografias Actualizadas corectamente !!!", RegistroFotografiaActivity.this);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        guardarFotosAdicionales();
                         finishAndRemoveTask();
                     }
                 }, 2000);
@@ -130,6 +132,7 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
                     } while (cursor.moveToNext());
                     messageDialogBox.showMessage("FOTOS ADICIONALES CARGADAS CON EXITO", getApplicationContext());
                 }
+                cursor.close();
 
                 //cabecera
                 sql = "SELECT sRecTarjetaAdjunto,sRecOdometroAdjunto,sRecReclamoAdjunto FROM tReclamo WHERE Reclamos_Id=?";
@@ -140,11 +143,13 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
                     nombresfotos[2]=cursor.getString(2);
                     messageDialogBox.showMessage("FOTOS CABECERA CARGADAS CON EXITO", getApplicationContext());
                 }
+                cursor.close();
                 db.close();
                 dbSQLiteAdapter.close();
 
                 recuperarFotoAdicional();
             } catch (Exception e) {
+                dbSQLiteAdapter.close();
                 messageDialogBox.showMessage("Error al enviar: " + "\n" +
                         " DATOS RECLAMO_OTROS_GASTOS " + "\n" +
                         e.getMessage(), getApplicationContext());
@@ -193,7 +198,7 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
 
     private void cargarImagen(String myfoto) {
         vibrator.vibrate(50);
-        namefoto=myfoto;
+        namefoto=myfoto == null ? "" : myfoto;
 
         final CharSequence[] opciones ={"Cámara","Galería","Cancelar"};
         final AlertDialog.Builder alertOpciones = new AlertDialog.Builder(RegistroFotografiaActivity.this);
@@ -206,7 +211,7 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
                 } else {
                     if (opciones[which].equals("Galería")) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("image/");
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(Intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
                     } else {
                         dialog.dismiss();
@@ -238,6 +243,7 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
             File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File image = File.createTempFile(imageFileName, ".jpg", storageDir);
             namefoto = image.getName();
+            nombresfotos[nrofoto] = namefoto;
         }
             String PATH_IMAGEN = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
             preFoto = new File(PATH_IMAGEN + namefoto);
@@ -343,7 +349,7 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
             }
         }
     }
-    public void guardarFotosAdicionales() {
+    public boolean guardarFotosAdicionales() {
         try{
             if (foto_edit[0]) {
                 guardarAllPhoto(findViewById(R.id.imgPlaca), nombresfotos[0]);
@@ -371,9 +377,11 @@ public class RegistroFotografiaActivity extends AppCompatActivity {
                 guardarAllPhoto(findViewById(R.id.imgFotoAdicional05), nombresfotos[7]);
             }
 
-
+            return true;
         }catch (Exception e){
             e.printStackTrace();
+            messageDialogBox.showMessage("!!! Error al guardar Fotografias !!!\n" + e.getMessage(), RegistroFotografiaActivity.this);
+            return false;
         }
     }
     private void guardarAllPhoto(View viewfoto, String myfototemporal) throws IOException {

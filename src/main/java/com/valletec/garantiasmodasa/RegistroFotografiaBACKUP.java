@@ -114,6 +114,7 @@ public class RegistroFotografiaBACKUP extends AppCompatActivity {
                 } while (c.moveToNext());
                 messageDialogBox.showMessage("FOTOS ADICIONALES CARGADAS CON EXITO",getApplicationContext());
             }
+            c.close();
 
             Cursor c2 = db.rawQuery("SELECT sRecTarjetaAdjunto,sRecOdometroAdjunto,sRecReclamoAdjunto " +
                     "FROM tReclamo WHERE " +
@@ -125,11 +126,13 @@ public class RegistroFotografiaBACKUP extends AppCompatActivity {
                 messageDialogBox.showMessage("FOTOS CABECERA CARGADAS CON EXITO",getApplicationContext());
 
             }
+            c2.close();
             db.close();
             bh.close();
 
             recuperarFotoAdicional();
         } catch (Exception e){
+            bh.close();
             messageDialogBox.showMessage("Error al enviar: \n DATOS RECLAMO_OTROS_GASTOS \n"+e.getMessage(),getApplicationContext());
             e.printStackTrace();
         }
@@ -192,6 +195,10 @@ public class RegistroFotografiaBACKUP extends AppCompatActivity {
         Intent cinent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         this.namefoto = myfoto;
+        if (this.namefoto == null || this.namefoto.isEmpty()) {
+            this.namefoto = "ATE_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
+            nombresfotos[nrofoto] = this.namefoto;
+        }
 
         //External sdcard location
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -167,7 +167,7 @@ public class RegistroOtrosGastos extends AppCompatActivity {
                     tomarFotografia();
                 } else if (opciones[i].equals("Galería")) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.setType("image/");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     startActivityForResult(Intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
                 } else {
                     dialog.dismiss();

@@ -214,7 +214,7 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
                         Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-                        intent.setType("image/");
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
                         startActivityForResult(intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
 
@@ -394,7 +394,7 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
 
                 case COD_CAMARA:
 
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null,
+                    MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri uri) {

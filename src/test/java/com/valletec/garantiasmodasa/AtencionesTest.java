@@ -1,21 +1,30 @@
 package com.valletec.garantiasmodasa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
+
+import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -58,6 +67,8 @@ public class AtencionesTest extends PruebaModasa {
         nuevo.findViewById(R.id.btnTomarFoto).performClick();
         boton("Cámara");
         fotoDeCamara(nuevo);
+        reanudar(nuevo);
+        assertEquals(1, ((Spinner) nuevo.findViewById(R.id.spnGarantia)).getSelectedItemPosition());
         nuevo.findViewById(R.id.btnGuardar).performClick();
         boton("Confirmar");
         return nuevo;
@@ -80,6 +91,8 @@ public class AtencionesTest extends PruebaModasa {
     @Test
     public void guardarSinCamposRequeridosMuestraSuMensaje() throws Exception {
         NuevoRegistroAtencionActivity nuevo = abrirDatosGenerales();
+        nuevo.findViewById(R.id.btnBuscarInventario).performClick();
+        assertEquals("!!! Debe seleccionar VIN/CHASIS !!!", mensaje());
         nuevo.findViewById(R.id.btnGuardar).performClick();
         assertEquals("!!! Debe seleccionar TIPO", mensaje());
         elegir(nuevo, R.id.spnTipo, 1);
@@ -139,6 +152,15 @@ public class AtencionesTest extends PruebaModasa {
         assertEquals("33.0", valor("SELECT nRecDetValorizacion FROM tReclamoDetalle WHERE Reclamos_detalle_Id=?", detalleId));
         String foto = valor("SELECT sRecDetArchNombre FROM tReclamoDetalleArchivo WHERE Reclamos_detalle_Id=?", detalleId);
         assertTrue(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).length() > 0);
+
+        // una foto de la galería que no se puede abrir se avisa
+        detalle.findViewById(R.id.btnTomarFoto).performClick();
+        boton("Galería");
+        File perdida = new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "no-existe.jpg");
+        shadowOf(detalle).receiveResult(shadowOf(detalle).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(global, "com.valletec.garantiasmodasa", perdida)));
+        detalle.findViewById(R.id.btnGuardar).performClick();
+        assertEquals("!!! No se pudo leer la Fotografía de la Galería !!!", mensaje());
 
         // repuestos: la búsqueda encuentra y no dice "No Existe"; lo que no existe sí lo dice
         agregarRepuesto(detalle, "FRENO");
@@ -217,6 +239,10 @@ public class AtencionesTest extends PruebaModasa {
     @Test
     public void fotografiasLlenanLosOchoEspaciosYSeGuardanEnAdicionales() throws Exception {
         crearAtencion();
+        // una atención con solo cuatro fotos adicionales: el quinto espacio no tiene nombre
+        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
+        bh.getWritableDatabase().execSQL("DELETE FROM tReclamoArchivo WHERE Reclamos_archivos_Id=(SELECT MAX(Reclamos_archivos_Id) FROM tReclamoArchivo)");
+        bh.close();
         RegistroFotografiaActivity fotos = tocarYAbrir(hub, R.id.cardFotografias);
         int[] espacios = {R.id.imgPlaca, R.id.imgOdometro, R.id.imgReclamo, R.id.imgFotoAdicional01, R.id.imgFotoAdicional02,
                 R.id.imgFotoAdicional03, R.id.imgFotoAdicional04, R.id.imgFotoAdicional05};
@@ -225,8 +251,15 @@ public class AtencionesTest extends PruebaModasa {
             boton("Cámara");
             fotoDeCamara(fotos);
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         fotos.findViewById(R.id.btnGuardar).performClick();
         pasar(2500);
+        assertTrue(mensaje().startsWith("!!! Error al guardar Fotografias !!!"));
+        assertFalse(fotos.isFinishing());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        fotos.findViewById(R.id.btnGuardar).performClick();
+        pasar(2500);
+        assertTrue(fotos.isFinishing());
         File adicionales = new File(global.getExternalFilesDir(null), "Adicionales");
         assertEquals(8, adicionales.list().length);
         String tarjeta = valor("SELECT sRecTarjetaAdjunto FROM tReclamo WHERE Reclamos_Id=?", global.getReclamo_ID());
@@ -324,6 +357,28 @@ public class AtencionesTest extends PruebaModasa {
         enviar.findViewById(R.id.btnEnviarReclamo).performClick();
         assertEquals("!!! No se puede enviar Inspección !!!\nDebe Registrar Conformidad", mensaje());
         assertTrue(servidor.guardados("api_services_app/guardar_reclamo.php").isEmpty());
+    }
+
+    @Test
+    public void sinElIdDelServidorLoAvisaYNoEnviaLosDetalles() throws Exception {
+        crearAtencion();
+        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
+        bh.getWritableDatabase().execSQL("UPDATE tReclamo SET sAteNomRespFirna='A',sAteCarRespFirma='B',sAteNomCliFirma='C',sAteCarCliFirma='D'");
+        bh.close();
+        agregarDetalle(tocarYAbrir(hub, R.id.cardDetalleAtencion), "Primero");
+
+        EnviarReclamoActivity enviar = abrirEnviar();
+        enviar.findViewById(R.id.btnEnviarReclamo).performClick();
+        // el clic del diálogo solo (sin que llegue la respuesta de la cabecera); luego el servidor no responde
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (enviar.findViewById(R.id.btnEnviarReclamo).isEnabled()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        apuntarServidor("http://127.0.0.1:1/");
+        esperar(() -> "Error al obtener Reclamo_ID Server : sin respuesta del servidor".equals(mensaje()));
+        pasar(3000);
+        assertEquals(1, servidor.guardados("api_services_app/guardar_reclamo.php").size());
+        assertTrue(servidor.guardados("api_services_app/guardar_reclamo_detalle.php").isEmpty());
     }
 
     @Test

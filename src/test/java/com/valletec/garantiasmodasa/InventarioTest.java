@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.Map;
@@ -72,7 +74,16 @@ public class InventarioTest extends PruebaModasa {
         assertEquals("1", valor("SELECT nInvRadioViene FROM tInventario"));
         assertEquals("Revisión de frenos", valor("SELECT sInvTrabajoARealizar FROM tInventario"));
         File carpeta = new File(global.getExternalFilesDir(null), "inventario");
-        assertTrue(new File(carpeta, valor("SELECT sInvFotoIngreso FROM tInventario")).length() > 0);
+        File foto = new File(carpeta, valor("SELECT sInvFotoIngreso FROM tInventario"));
+        assertTrue(foto.length() > 0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(foto.getAbsolutePath()));
+    }
+
+    @Test
+    public void buscarPlacaEncuentraTambienPorVIN() {
+        sincronizar();
+        BuscarPlaca placa = abrir(BuscarPlaca.class, new Intent(global, BuscarPlaca.class).putExtra("nroPlaca", "LB333333")).get();
+        assertEquals(1, ((ListView) placa.findViewById(R.id.listView)).getAdapter().getCount());
     }
 
     @Test
@@ -106,6 +117,12 @@ public class InventarioTest extends PruebaModasa {
     @Test
     public void entradaSalidaYEnvioAlServidor() throws Exception {
         InventarioActivity inventario = crearInventario();
+        ConformidadInventario vacia = tocarYAbrir(inventario, R.id.btnConformidad);
+        vacia.findViewById(R.id.btnGuardarDatos).performClick();
+        assertEquals("!!! Debe Ingresar datos del recibidor !!!", mensaje());
+        pasar(6000);
+        assertFalse(vacia.isFinishing());
+
         inventario.findViewById(R.id.btSalida).performClick();
         assertFalse(inventario.findViewById(R.id.btSalida).isEnabled());
         inventario.findViewById(R.id.btIngreso).performClick();

@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.valletec.garantiasmodasa.Global;
 import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public class EnviarDatosVolley extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
 
-                Toast.makeText(micontexo, "Error al enviar datos /n"+volleyError.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(micontexo, "Error al enviar datos \n"+volleyError.getMessage(), Toast.LENGTH_LONG).show();
             }
         })
         {
@@ -45,7 +46,6 @@ public class EnviarDatosVolley extends AppCompatActivity {
                return parametro;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(micontexo);
-        requestQueue.add(stringRequest);
+        Global.getColaPeticiones().add(stringRequest);
     }
 }

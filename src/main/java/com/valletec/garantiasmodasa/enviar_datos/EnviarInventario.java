@@ -207,11 +207,13 @@ public class EnviarInventario  {
                       String myurl = urlmodasa+"guardar_inventario.php";
                       enviardatosVolley.EnviarDatosV(parametro, contexto, myurl);
                }
+                  c.close();
                   db.close();
                   Toast.makeText(contexto, "!...Enviando INVENTARIO...!", Toast.LENGTH_LONG).show();
                   bh.close();
 
                } catch (Exception e) {
+                  bh.close();
                   messageDialogBox.showMessage("Error al enviar datos en: \n INVENTARIO \n" + e.getMessage(), contexto);
                   e.printStackTrace();
                }
@@ -243,7 +245,7 @@ public class EnviarInventario  {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
 
-                messageDialogBox.showMessage("Problema al enviar Inventario /n" + volleyError.getMessage(), contexto);
+                messageDialogBox.showMessage("Problema al enviar Inventario \n" + volleyError.getMessage(), contexto);
 
             }
         })
@@ -253,7 +255,6 @@ public class EnviarInventario  {
                 return parametro;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(contexto);
-        requestQueue.add(stringRequest);
+        Global.getColaPeticiones().add(stringRequest);
     }
 }

@@ -3,8 +3,6 @@ package com.valletec.garantiasmodasa.enviar_datos;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
@@ -12,7 +10,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.valletec.garantiasmodasa.Global;
 import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
 import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
@@ -47,18 +44,18 @@ public class EnviarReclamo
                     @Override
                     public void run()
                     {
-                        new ObtenerReclamoID(contexto, id_tablet);
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+                        new ObtenerReclamoID(contexto, id_tablet).alObtenerID = new Runnable()
                         {
                             @Override
                             public void run()
                             {
                                 EnviarReclamoHijos(reclamos_id, contexto);
                             }
-                        }, 1000);
+                        };
                     }
                 });
             }
+            c.close();
             db.close();
 
             Toast.makeText(contexto, "!...Enviando Atención...!", Toast.LENGTH_LONG).show();
@@ -86,17 +83,20 @@ public class EnviarReclamo
             while (c.moveToNext()) {
                 enviardatosVolley.EnviarDatosV(leerFila(c, "Reclamos_Id", idServidor), contexto, urlmodasa + "guardar_reclamo_gasto.php");
             }
+            c.close();
 
             c = db.rawQuery("SELECT * FROM tReclamoArchivo WHERE Reclamos_Id=?", new String[]{String.valueOf(reclamos_id)});
             while (c.moveToNext()) {
                 enviardatosVolley.EnviarDatosV(leerFila(c, "Reclamos_Id", idServidor), contexto, urlmodasa + "guardar_reclamo_archivo.php");
             }
+            c.close();
 
             ArrayList<String> detalles = new ArrayList<>();
             c = db.rawQuery("SELECT Reclamos_detalle_Id FROM tReclamoDetalle WHERE Reclamos_Id=?", new String[]{String.valueOf(reclamos_id)});
             while (c.moveToNext()) {
                 detalles.add(c.getString(0));
             }
+            c.close();
             db.close();
 
             EnviarReclamoDetalle(detalles, 0, idServidor, contexto);
@@ -118,6 +118,7 @@ public class EnviarReclamo
         Cursor c = db.rawQuery("SELECT * FROM tReclamoDetalle WHERE Reclamos_detalle_Id=?", new String[]{detalle_id});
         c.moveToFirst();
         Map<String, String> parametro = leerFila(c, "Reclamos_Id", idServidor);
+        c.close();
         db.close();
 
         EnviarDatosVolleyPaso(parametro, contexto, urlmodasa + "guardar_reclamo_detalle.php", new Runnable()
@@ -125,8 +126,7 @@ public class EnviarReclamo
             @Override
             public void run()
             {
-                new ObtenerReclamoDetalleID(contexto, idServidor);
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+                new ObtenerReclamoDetalleID(contexto, idServidor).alObtenerID = new Runnable()
                 {
                     @Override
                     public void run()
@@ -134,7 +134,7 @@ public class EnviarReclamo
                         EnviarDetalleRepuestosArchivos(detalle_id, contexto);
                         EnviarReclamoDetalle(detalles, pos + 1, idServidor, contexto);
                     }
-                }, 1000);
+                };
             }
         });
     }
@@ -150,10 +150,12 @@ public class EnviarReclamo
         while (c.moveToNext()) {
             enviardatosVolley.EnviarDatosV(leerFila(c, "reclamos_detalle_Id", idDetalleServidor), contexto, urlmodasa + "guardar_reclamo_detalle_repuesto.php");
         }
+        c.close();
         c = db.rawQuery("SELECT * FROM tReclamoDetalleArchivo WHERE Reclamos_detalle_Id=?", new String[]{detalle_id});
         while (c.moveToNext()) {
             enviardatosVolley.EnviarDatosV(leerFila(c, "Reclamos_detalle_Id", idDetalleServidor), contexto, urlmodasa + "guardar_reclamo_detalle_archivo.php");
         }
+        c.close();
         db.close();
     }
 
@@ -193,6 +195,6 @@ public class EnviarReclamo
             }
         };
 
-        Volley.newRequestQueue(contexto).add(stringRequest);
+        Global.getColaPeticiones().add(stringRequest);
     }
 }

@@ -139,7 +139,7 @@ public class Enviar_Sugerencia
             }
         };
 
-        Volley.newRequestQueue(contexto).add(stringRequest);
+        Global.getColaPeticiones().add(stringRequest);
 
     }
 

@@ -26,6 +26,8 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
     MessageDialogBox messageDialogo = new MessageDialogBox();
     Context mycontexto;
     Global global;
+    // lo que sigue cuando el servidor dio el id
+    public Runnable alObtenerID;
 
     public ObtenerReclamoDetalleID(Context contexto, String id_detalle)
     {
@@ -77,6 +79,10 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
                         global.setRECLAMO_DETALLE_ID_SERVER(preguntaJSON.getString(0));
 
                         messageDialogo.showMessage(global.getRECLAMO_DETALLE_ID_SERVER(), mycontexto);
+                        if (alObtenerID != null)
+                        {
+                            alObtenerID.run();
+                        }
 
                     } else if (resultJSON == 2)
                     {
@@ -88,6 +94,9 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
                     e.printStackTrace();
                     messageDialogo.showMessage("Error al conectar JSON \n" + e.getMessage(), mycontexto);
                 }
+            } else
+            {
+                messageDialogo.showMessage("Error al obtener Reclamo_ID Server : sin respuesta del servidor", mycontexto);
             }
         }
     }

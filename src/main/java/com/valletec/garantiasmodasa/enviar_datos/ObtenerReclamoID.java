@@ -26,6 +26,8 @@ public class ObtenerReclamoID extends AppCompatActivity
     MessageDialogBox messageDialogo = new MessageDialogBox();
     Context mycontexto;
     Global global;
+    // lo que sigue cuando el servidor dio el id
+    public Runnable alObtenerID;
 
     public ObtenerReclamoID(Context contexto, String id_tablet)
     {
@@ -75,6 +77,10 @@ public class ObtenerReclamoID extends AppCompatActivity
                         JSONArray preguntaJSON = respuestaJSON.getJSONArray("getID");
 
                         global.setRECLAMO_ID_SERVER(preguntaJSON.getString(0));
+                        if (alObtenerID != null)
+                        {
+                            alObtenerID.run();
+                        }
 
                     } else if (resultJSON == 2)
                     {
@@ -86,6 +92,9 @@ public class ObtenerReclamoID extends AppCompatActivity
                     e.printStackTrace();
                     messageDialogo.showMessage("Error al conectar JSON \n" + e.getMessage(), mycontexto);
                 }
+            } else
+            {
+                messageDialogo.showMessage("Error al obtener Reclamo_ID Server : sin respuesta del servidor", mycontexto);
             }
         }
     }

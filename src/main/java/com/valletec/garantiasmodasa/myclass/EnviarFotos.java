@@ -34,8 +34,9 @@ public class EnviarFotos implements Runnable {
     @Override
     public void run() {
         String limite = "----modasa" + System.currentTimeMillis();
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(Global.getServidor() + "api_services_app/" + script).openConnection();
+            conn = (HttpURLConnection) new URL(Global.getServidor() + "api_services_app/" + script).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             conn.setDoOutput(true);
@@ -54,9 +55,12 @@ public class EnviarFotos implements Runnable {
                 salida.writeBytes("\r\n--" + limite + "--\r\n");
             }
             Log.d("EnviarFotos", fileImagen + " : " + conn.getResponseCode());
-            conn.disconnect();
         } catch (Exception e) {
             Log.e("EnviarFotos", "Error al enviar " + fileImagen + " : " + e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }

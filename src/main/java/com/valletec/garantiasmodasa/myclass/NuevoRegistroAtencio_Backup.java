@@ -298,7 +298,7 @@ public class NuevoRegistroAtencio_Backup extends AppCompatActivity implements Vi
                         galeria = false;
                         Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("image/");
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(Intent.createChooser(intent,"Seleccione la aplicación"),COD_GALERIA);
 
                     }else{
@@ -426,7 +426,7 @@ public class NuevoRegistroAtencio_Backup extends AppCompatActivity implements Vi
             case COD_CAMARA:
                 if (resultCode == RESULT_OK){
 
-                    MediaScannerConnection.scanFile(this, new String[] {path}, null,
+                    MediaScannerConnection.scanFile(this, new String[]{currentPhotoPath}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
                                 public void onScanCompleted(String path, Uri uri) {
@@ -460,6 +460,7 @@ public class NuevoRegistroAtencio_Backup extends AppCompatActivity implements Vi
             arrayCliente.clear();
             spCliente.setAdapter(null);
             spGarantia.setAdapter(null);
+            iCurrentSelectionG = -1;
 
             myNroMotor.setText(null);
             myPlacaRodaje.setText(null);
@@ -992,7 +993,7 @@ public class NuevoRegistroAtencio_Backup extends AppCompatActivity implements Vi
                             }
                         }
 
-                        cargarCliente(0);
+                        cargarCliente(spDistribuidor.getSelectedItemPosition());
 
                         for (int i = 0; i < arrayCliente.size(); i++){
                             if (arrayCliente.get(i).getCliente_Id().equals(cursor2.getString(0))){
