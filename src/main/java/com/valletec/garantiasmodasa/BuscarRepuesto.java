@@ -139,6 +139,7 @@ public class BuscarRepuesto extends AppCompatActivity {
                     detalle_id=detalle_id+1;
                 } while (data.moveToNext());
             }
+            data.close();
             db.close();
             dbHelper.close();
 

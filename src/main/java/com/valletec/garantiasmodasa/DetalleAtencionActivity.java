@@ -113,6 +113,7 @@ public class DetalleAtencionActivity extends AppCompatActivity {
                 } while (data.moveToNext());
             }
 
+            data.close();
             db.close();
             bh.close();
 

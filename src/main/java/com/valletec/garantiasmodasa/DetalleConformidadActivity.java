@@ -386,7 +386,7 @@ else
 
             Bitmap bitmap;
 
-            if (!firmaModasa.equals("")) {
+            if (firmaModasa != null && !firmaModasa.equals("")) {
 
                 String FILE_IMAGEN = firmaModasa;
                 String PATH_IMAGEN = getExternalFilesDir(null) + "/Firmas/";
@@ -426,11 +426,13 @@ else
             edResponsableCargoMoadasa.setText(cursor.getString(2));
             firmaModasa = cursor.getString(3);
             recuperarFirmaModasa();
-            db.close();
         } else {
             messageDialogBox.showMessage("!!! No se puede cargar Conformidad !!!",DetalleConformidadActivity.this);
 
         }
+        cursor.close();
+        db.close();
+        bh.close();
     }
 
     private void guardarConformidadCliente() {
@@ -503,11 +505,13 @@ else
             edResponsableCargoCliente.setText(cursor.getString(2));
             firmaCliente = cursor.getString(3);
             recuperarFirmaCliente();
-            db.close();
         } else {
             messageDialogBox.showMessage("!!! No se puede cargar Conformidad !!!",DetalleConformidadActivity.this);
 
         }
+        cursor.close();
+        db.close();
+        bh.close();
     }
 
     public  void recuperarFirmaCliente(){
@@ -515,7 +519,7 @@ else
 
             Bitmap bitmap;
 
-            if (!firmaCliente.equals("")) {
+            if (firmaCliente != null && !firmaCliente.equals("")) {
 
                 String FILE_IMAGEN = firmaCliente;
                 String PATH_IMAGEN = getExternalFilesDir(null) + "/Firmas/";

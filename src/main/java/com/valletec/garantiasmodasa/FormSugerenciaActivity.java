@@ -161,9 +161,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     String urlmodasamail = Global.getServidor() + "sugerencias_fotos/";
                                     Enviar_Sugerencia enviaEmail = new Enviar_Sugerencia();
-                                    enviaEmail.ObtenerReclamoID(v.getContext(), sugerencia_ID_Table);
-
-                                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                    enviaEmail.alObtenerID = new Runnable() {
                                         @Override
                                         public void run() {
                                             if (global.getRECLAMO_ID_SERVER() != null) {
@@ -183,7 +181,8 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                                                 }, 5000);
                                             }
                                         }
-                                    }, 5000);
+                                    };
+                                    enviaEmail.ObtenerReclamoID(v.getContext(), sugerencia_ID_Table);
                                 }
                             })
                             .create();
@@ -283,6 +282,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                                 global.setSUGERENCIA_ID(data.getString(0));
                                 db.close();
                             }
+                            data.close();
                             messageDialogBox.showMessage("!!! Sugerencia Agregada corectamente !!!", FormSugerenciaActivity.this);
                         } else {
                             db.update("tSugerencia", conex, "sugerencia_id='" + global.getSUGERENCIA_ID() + "'", null);
@@ -438,6 +438,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             llenarSpinner(stringSede);
             spSede.setAdapter(adaptador);
         }
+        cursor.close();
 
         cursor = db.rawQuery("SELECT * FROM tDistribuidor", null);
         arrayDistribuidor.clear();
@@ -452,6 +453,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             llenarSpinner(stringDistribuidor);
             spDistribuidor.setAdapter(adaptador);
         }
+        cursor.close();
 
         cursor = db.rawQuery("SELECT * FROM tPersonal ORDER BY sApeNom", null);
         arrayPersonal.clear();
@@ -466,6 +468,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             llenarSpinner(stringTecnico);
             spnTecnico.setAdapter(adaptador);
         }
+        cursor.close();
         db.close();
         bh.close();
     }

@@ -115,6 +115,7 @@ public class Listado_Sugerencias_Activity extends AppCompatActivity {
 
             String m_sql = "SELECT * FROM tSugerencia";
             Cursor c_max = db.rawQuery(m_sql, null);
+            c_max.close();
 
             m_sql = "SELECT tSugerencia.sugerencia_id," +
                     "tSugerencia.dSugFecha," +
@@ -143,6 +144,7 @@ public class Listado_Sugerencias_Activity extends AppCompatActivity {
 
                 } while (datos_cotizacion.moveToNext());
             }
+            datos_cotizacion.close();
             db.close();
             bh.close();
             AdapterListaSugerencias adapter = new AdapterListaSugerencias(this, R.layout.list_adapter_sugerencias, userList);

@@ -136,6 +136,7 @@ public class OtrosGastosActivity extends AppCompatActivity {
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
             db1.close();
             db.close();
 

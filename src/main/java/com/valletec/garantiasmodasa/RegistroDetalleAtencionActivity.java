@@ -444,6 +444,7 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                 try {
                     ostream.close();
+                    imageStream.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();

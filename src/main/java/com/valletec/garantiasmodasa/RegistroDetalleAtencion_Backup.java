@@ -208,6 +208,7 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
                             global.setReclamos_detalle_Id(data.getString(0));
                             db.close();
                         }
+                        data.close();
                         messageDialogBox.showMessage("!!! Detalle Agregado Correctamente !!!", RegistroDetalleAtencion_Backup.this);
                     }else {
                         db.update("tReclamoDetalle", conex, "Reclamos_detalle_Id='" + global.getReclamos_detalle_Id() + "'", null);
@@ -255,9 +256,12 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
             }else {
                 sumarepuesto = data.getString(0);
             }
+            data.close();
             db.close();
+            bh.close();
             return sumarepuesto;
         }else {
+            data.close();
             bh.close();
             return sumarepuesto;
         }
@@ -310,8 +314,12 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
         Cursor cursor = db.rawQuery("SELECT sRecDetArchNombre FROM " + "tReclamoDetalleArchivo " + "WHERE Reclamos_detalle_Id='" + global.getReclamos_detalle_Id() + "'", null);
         if (cursor.moveToFirst()) {
             namefoto = cursor.getString(0);
+            cursor.close();
+            db.close();
+            bh.close();
             return true;
         }
+        cursor.close();
         db.close();
         bh.close();
         return false;
@@ -467,6 +475,7 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
             llenarSpinner(stringTipoDesperfecto);
             spnTipoDesperfecto.setAdapter(adaptador);
         }
+        cursor.close();
         cursor = db.rawQuery("SELECT * FROM " + "tPersonal ORDER BY sApeNom", null);
         arrayPersonal.clear();
         if (cursor.moveToFirst()) {
@@ -483,6 +492,7 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
             llenarSpinner(stringTecnico);
             spnTecnico.setAdapter(adaptador);
         }
+        cursor.close();
         db.close();
         bh.close();
     }
@@ -538,7 +548,7 @@ public class RegistroDetalleAtencion_Backup extends AppCompatActivity {
                         }
                     }
                     for (int i = 0; i < arrayPersonal.size(); i++) {
-                        if (arrayPersonal.get(i).getPersonal_Id().contains(cursor.getString(18))) {
+                        if (arrayPersonal.get(i).getPersonal_Id().equals(cursor.getString(18))) {
                             spnTecnico.setSelection(i);
                             break;
                         }

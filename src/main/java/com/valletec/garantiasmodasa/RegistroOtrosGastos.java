@@ -102,6 +102,7 @@ public class RegistroOtrosGastos extends AppCompatActivity {
             edImporte.setText(cursor.getString(1));
             namefoto = cursor.getString(2);
         }
+        cursor.close();
         db.close();
         bh.close();
         File file_imagen = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + namefoto);
@@ -213,6 +214,7 @@ public class RegistroOtrosGastos extends AppCompatActivity {
                 createImageFile();
                 InputStream imageStream = getContentResolver().openInputStream(data.getData());
                 bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
             } else if (requestCode == COD_CAMARA) {
                 bitmap = BitmapFactory.decodeFile(preFoto.getAbsolutePath());
             }

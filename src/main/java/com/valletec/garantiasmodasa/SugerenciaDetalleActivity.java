@@ -202,14 +202,17 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int i) {
                 if (opciones[i].equals("Cámara")) {
-                    galeria = false;
+                    // la cámara reemplaza solo la foto de galería de este espacio
+                    if (f01) {
+                        selectedImage1 = null;
+                    } else {
+                        selectedImage2 = null;
+                    }
 
                     tomarFotografia();
 
                 } else {
                     if (opciones[i].equals("Galería")) {
-
-                        galeria = false;
 
                         Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -220,7 +223,6 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
 
 
                     } else {
-                        galeria = false;
                         dialog.dismiss();
                     }
                 }
@@ -358,6 +360,7 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
                         ostream);
                 try {
                     ostream.close();
+                    imageStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

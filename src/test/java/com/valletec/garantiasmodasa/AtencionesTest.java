@@ -25,6 +25,7 @@ import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
@@ -152,6 +153,12 @@ public class AtencionesTest extends PruebaModasa {
         assertEquals("33.0", valor("SELECT nRecDetValorizacion FROM tReclamoDetalle WHERE Reclamos_detalle_Id=?", detalleId));
         String foto = valor("SELECT sRecDetArchNombre FROM tReclamoDetalleArchivo WHERE Reclamos_detalle_Id=?", detalleId);
         assertTrue(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).length() > 0);
+
+        // la foto de la cámara se guarda en el mismo archivo y se indexa
+        detalle.findViewById(R.id.btnTomarFoto).performClick();
+        boton("Cámara");
+        fotoDeCamara(detalle);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(global.getExternalFilesDir(Environment.DIRECTORY_PICTURES), foto).getAbsolutePath()));
 
         // una foto de la galería que no se puede abrir se avisa
         detalle.findViewById(R.id.btnTomarFoto).performClick();

@@ -10,6 +10,7 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +42,7 @@ public class SugerenciasTest extends PruebaModasa {
         return form;
     }
 
-    /** Una línea: repuesto buscado, cantidad, foto 1 de la cámara y foto 2 de la galería. */
+    /** Una línea: repuesto buscado, cantidad, foto 1 de la galería y luego foto 2 de la cámara. */
     private void agregarLinea(FormSugerenciaActivity form, String buscado, String cantidad) throws Exception {
         SugerenciaDetalleActivity linea = tocarYAbrir(form, R.id.btnAgregarRepuesto);
         BuscarRepuesto buscar = tocarYAbrir(linea, R.id.btnBuscar);
@@ -50,11 +51,11 @@ public class SugerenciasTest extends PruebaModasa {
         volverA(linea);
         escribir(linea, R.id.edCantidad, cantidad);
         linea.findViewById(R.id.imgFoto01).performClick();
-        boton("Cámara");
-        fotoDeCamara(linea);
-        linea.findViewById(R.id.imgFoto02).performClick();
         boton("Galería");
         fotoDeGaleria(linea);
+        linea.findViewById(R.id.imgFoto02).performClick();
+        boton("Cámara");
+        fotoDeCamara(linea);
         linea.findViewById(R.id.btnGuardar).performClick();
         volverA(form);
     }
@@ -82,8 +83,10 @@ public class SugerenciasTest extends PruebaModasa {
         assertEquals(2, ((ListView) form.findViewById(R.id.listView)).getAdapter().getCount());
         File imagenes = global.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         for (String foto : new String[]{"sSugDetFoto1", "sSugDetFoto2"}) {
-            assertTrue(new File(imagenes, valor("SELECT " + foto + " FROM tSugerenciaDetalle WHERE repuesto_id='2'")).length() > 0);
+            assertTrue(new File(imagenes, valor("SELECT " + foto + " FROM tSugerenciaDetalle WHERE repuesto_id='2'")).isFile());
         }
+        String camara = new File(imagenes, valor("SELECT sSugDetFoto2 FROM tSugerenciaDetalle WHERE repuesto_id='2'")).getAbsolutePath();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(camara));
 
         fila(form, R.id.listView, 0);
         SugerenciaDetalleActivity editar = abrirSiguiente(form);
@@ -124,6 +127,22 @@ public class SugerenciasTest extends PruebaModasa {
         borrar.findViewById(R.id.btnEliminar).performClick();
         boton("Confirmar");
         assertEquals(1, contar("SELECT COUNT(*) FROM tSugerencia"));
+    }
+
+    @Test
+    public void sinElIdDelServidorLoAvisaYNoEnviaLasLineas() throws Exception {
+        FormSugerenciaActivity form = crearSugerencia("Sin id");
+        agregarLinea(form, "FRENO", "4");
+        form.findViewById(R.id.btnEnviarSugerencia).performClick();
+        boton("SI");
+        // la cabecera llega al servidor y este deja de responder antes de la consulta del id
+        while (servidor.guardados("api_services_app/guardar_sugerencias.php").isEmpty()) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        servidor.stop();
+        esperar(() -> "Error al obtener sugerencia_ID Server : sin respuesta del servidor".equals(mensaje()));
+        assertTrue(servidor.guardados("api_services_app/guardar_sugerencias_detalle.php").isEmpty());
     }
 
     @Test

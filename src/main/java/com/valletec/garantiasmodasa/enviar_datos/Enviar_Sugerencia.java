@@ -47,6 +47,8 @@ public class Enviar_Sugerencia
 
     Global global;
     Context mycontexto;
+    // lo que sigue cuando el servidor dio el id de la sugerencia
+    public Runnable alObtenerID;
 
     private EnviarFotos enviarfotos = null;
     private EnviarImagenFirma enviarfotosfirma = null;
@@ -83,6 +85,7 @@ public class Enviar_Sugerencia
                 String myurl = urlmodasa+"guardar_sugerencias.php";
                 EnviarDatosVolleyCabecera(parametro, contexto, myurl, c.getString(13), reclamos_id);
             }
+            c.close();
             db.close();
 
             Toast.makeText(contexto,"!...Enviando Sugerencia...!", Toast.LENGTH_LONG).show();
@@ -90,6 +93,7 @@ public class Enviar_Sugerencia
             bh.close();
         }
         catch (Exception ex) {
+            bh.close();
             messageDialogBox.showMessage("Error al enviar datos en: \n Sugerencia \n" + ex.getMessage(), contexto);
             ex.printStackTrace();
         }
@@ -103,24 +107,15 @@ public class Enviar_Sugerencia
             public void onResponse(String response)
             {
 
-                ObtenerReclamoID(contexto, IDTable);
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+                alObtenerID = new Runnable()
                 {
                     @Override
                     public void run()
                     {
                         EnviarSugerenciaDetalle(reclamos_id, contexto);
-
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
-                        {
-                            @Override
-                            public void run()
-                            {
-                            }
-                        }, 5000);
-
                     }
-                }, 1000);
+                };
+                ObtenerReclamoID(contexto, IDTable);
 
             }
         }, new Response.ErrorListener()
@@ -174,12 +169,15 @@ public class Enviar_Sugerencia
                 }
                 while (c.moveToNext());
             }
+            c.close();
             db.close();
+            bh.close();
 
 
 
         }
         catch (Exception ex) {
+            bh.close();
             messageDialogBox.showMessage("Error al enviar: \n DATOS SUGERENCIA_DETALLE \n" + ex.getMessage(), contexto);
             ex.printStackTrace();
         }
@@ -263,6 +261,10 @@ public class Enviar_Sugerencia
                         JSONArray preguntaJSON = respuestaJSON.getJSONArray("getID");
 
                         global.setRECLAMO_ID_SERVER(preguntaJSON.getString(0));
+                        if (alObtenerID != null)
+                        {
+                            alObtenerID.run();
+                        }
 
                     } else if (resultJSON == 2)
                     {
@@ -274,6 +276,9 @@ public class Enviar_Sugerencia
                     e.printStackTrace();
                     messageDialogBox.showMessage("Error al conectar JSON \n" + e.getMessage(), mycontexto);
                 }
+            } else
+            {
+                messageDialogBox.showMessage("Error al obtener sugerencia_ID Server : sin respuesta del servidor", mycontexto);
             }
         }
     }
