@@ -9,11 +9,9 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.valletec.garantiasmodasa.Global;
 import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
 import com.valletec.garantiasmodasa.myclass.EnviarFotos;
