@@ -20,8 +20,6 @@ import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
 
-import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -247,9 +245,7 @@ public class AtencionesTest extends PruebaModasa {
     public void fotografiasLlenanLosOchoEspaciosYSeGuardanEnAdicionales() throws Exception {
         crearAtencion();
         // una atención con solo cuatro fotos adicionales: el quinto espacio no tiene nombre
-        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
-        bh.getWritableDatabase().execSQL("DELETE FROM tReclamoArchivo WHERE Reclamos_archivos_Id=(SELECT MAX(Reclamos_archivos_Id) FROM tReclamoArchivo)");
-        bh.close();
+        ejecutar("DELETE FROM tReclamoArchivo WHERE Reclamos_archivos_Id=(SELECT MAX(Reclamos_archivos_Id) FROM tReclamoArchivo)");
         RegistroFotografiaActivity fotos = tocarYAbrir(hub, R.id.cardFotografias);
         int[] espacios = {R.id.imgPlaca, R.id.imgOdometro, R.id.imgReclamo, R.id.imgFotoAdicional01, R.id.imgFotoAdicional02,
                 R.id.imgFotoAdicional03, R.id.imgFotoAdicional04, R.id.imgFotoAdicional05};
@@ -369,9 +365,7 @@ public class AtencionesTest extends PruebaModasa {
     @Test
     public void sinElIdDelServidorLoAvisaYNoEnviaLosDetalles() throws Exception {
         crearAtencion();
-        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
-        bh.getWritableDatabase().execSQL("UPDATE tReclamo SET sAteNomRespFirna='A',sAteCarRespFirma='B',sAteNomCliFirma='C',sAteCarCliFirma='D'");
-        bh.close();
+        ejecutar("UPDATE tReclamo SET sAteNomRespFirna='A',sAteCarRespFirma='B',sAteNomCliFirma='C',sAteCarCliFirma='D'");
         agregarDetalle(tocarYAbrir(hub, R.id.cardDetalleAtencion), "Primero");
 
         EnviarReclamoActivity enviar = abrirEnviar();

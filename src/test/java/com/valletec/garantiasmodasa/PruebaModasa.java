@@ -268,6 +268,12 @@ public abstract class PruebaModasa {
         }
     }
 
+    protected void ejecutar(String sql) {
+        ModasaAtencionesDB bh = new ModasaAtencionesDB(global);
+        bh.getWritableDatabase().execSQL(sql);
+        bh.close();
+    }
+
     /** Sincroniza los datos maestros desde el stand-in, como lo hace el usuario en SincronizarDataActivity. */
     protected void sincronizar() {
         SincronizarDataActivity activity = abrir(SincronizarDataActivity.class);

@@ -2,14 +2,19 @@ package com.valletec.garantiasmodasa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
@@ -134,8 +139,12 @@ public class SugerenciasTest extends PruebaModasa {
         FormSugerenciaActivity form = crearSugerencia("Sin id");
         agregarLinea(form, "FRENO", "4");
         form.findViewById(R.id.btnEnviarSugerencia).performClick();
-        boton("SI");
-        // la cabecera llega al servidor y este deja de responder antes de la consulta del id
+        // solo el clic del diálogo: la respuesta de la cabecera queda en cola sin atenderse
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (!"!...Enviando Sugerencia...!".equals(toast())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // la cabecera llega al servidor, su respuesta llega a la cola y el servidor deja de responder antes de la consulta del id
         while (servidor.guardados("api_services_app/guardar_sugerencias.php").isEmpty()) {
             Thread.sleep(20);
         }
