@@ -31,7 +31,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,7 +43,6 @@ public class MainActivity extends AppCompatActivity {
 
     EditText inputUser,inputPassword;
     Button btnLogin,btnCancelar;
-    VerificaNet verificainternet;
 
     MessageDialogBox messageDialogBox = new MessageDialogBox();
 
@@ -166,12 +164,12 @@ public class MainActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if (resultJSON == 1 ) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("usuarios");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("usuarios");
                     limpiardb();
-                    for (int i = 0; i < preguntaJSON.length(); i++) {
-                        addmysqltosqlite(preguntaJSON.getJSONObject(i).getString("Usuario_Id"),
-                                         preguntaJSON.getJSONObject(i).getString("sUsuLogin"),
-                                         preguntaJSON.getJSONObject(i).getString("sUsuContrasena"));
+                    for (int i = 0; i < listaJSON.length(); i++) {
+                        addmysqltosqlite(listaJSON.getJSONObject(i).getString("Usuario_Id"),
+                                         listaJSON.getJSONObject(i).getString("sUsuLogin"),
+                                         listaJSON.getJSONObject(i).getString("sUsuContrasena"));
                     }
                     Toast.makeText(getApplicationContext(), "Sincronizando datos ... espere", Toast.LENGTH_SHORT).show();
                 } else if (resultJSON == 2) {
@@ -211,7 +209,6 @@ public class MainActivity extends AppCompatActivity {
         SQLiteDatabase db = helper.getWritableDatabase();
 
         try{
-            ContentValues values = new ContentValues();
             db.delete("tUsuario",null,null);
             db.close();
 
@@ -248,8 +245,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException {
-        Reader reader = null;
-        reader = new InputStreamReader(stream, "UTF-8");
         StringBuilder sb = new StringBuilder();
         String inputLine;
 

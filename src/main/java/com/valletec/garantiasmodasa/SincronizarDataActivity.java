@@ -22,7 +22,6 @@ import com.valletec.garantiasmodasa.database.DistribuidorT;
 import com.valletec.garantiasmodasa.database.GarantiaT;
 import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
 import com.valletec.garantiasmodasa.database.PersonalT;
-import com.valletec.garantiasmodasa.database.RepuestoT;
 import com.valletec.garantiasmodasa.database.SedeT;
 import com.valletec.garantiasmodasa.myclass.DimensionVentana;
 import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
@@ -45,7 +44,6 @@ public class SincronizarDataActivity extends AppCompatActivity {
     MessageDialogBox messageDialogBox = new MessageDialogBox();
     Button btnCancelar,btnSincronizar;
     TextView textmensaje;
-    VerificaNet verificainternet;
     ProgressBar progressBar1;
     String urlmodasa = Global.getServidor() + "api_services/";
     Vibrator vibrator;
@@ -220,7 +218,6 @@ public class SincronizarDataActivity extends AppCompatActivity {
 
     private String readIt(InputStream stream, int len) throws IOException,
             UnsupportedEncodingException {
-        new InputStreamReader(stream,"UTF-8");
         StringBuilder result = new StringBuilder();
         String line;
         BufferedReader readera = new BufferedReader(new InputStreamReader(stream));
@@ -252,7 +249,6 @@ public class SincronizarDataActivity extends AppCompatActivity {
         protected void onPostExecute(String result){
             SQLiteDatabase db = null;
             try {
-                RepuestoT repuestoT = new RepuestoT();
                 JSONObject respuestaJSON = new JSONObject(result);
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
@@ -261,14 +257,14 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 db = bh.getWritableDatabase();
 
                 if(resultJSON==1) {    // repuesto encontrado
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("repuestos");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("repuestos");
                     limpiardb("tRepuesto");
-                    for(int i=0;i<preguntaJSON.length();i++){
-                        conex.put("Repuesto_id",preguntaJSON.getJSONObject(i).getString("repuesto_id"));
-                        conex.put("sRepCodigo",preguntaJSON.getJSONObject(i).getString("sRepCodigo"));
-                        conex.put("sRepuesto",preguntaJSON.getJSONObject(i).getString("sRepuesto"));
-                        conex.put("nRepCosto",preguntaJSON.getJSONObject(i).getString("nRepCosto"));
-                        conex.put("sRepCodigoRem",preguntaJSON.getJSONObject(i).getString("sRepCodigoRem"));
+                    for(int i=0;i<listaJSON.length();i++){
+                        conex.put("Repuesto_id",listaJSON.getJSONObject(i).getString("repuesto_id"));
+                        conex.put("sRepCodigo",listaJSON.getJSONObject(i).getString("sRepCodigo"));
+                        conex.put("sRepuesto",listaJSON.getJSONObject(i).getString("sRepuesto"));
+                        conex.put("nRepCosto",listaJSON.getJSONObject(i).getString("nRepCosto"));
+                        conex.put("sRepCodigoRem",listaJSON.getJSONObject(i).getString("sRepCodigoRem"));
                         db.insert("tRepuesto",null,conex);
                     }
                 } else if (resultJSON==2) {
@@ -304,12 +300,12 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("desperfectos");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("desperfectos");
                     limpiardb("tDesperfecto");
-                    for(int i=0;i<preguntaJSON.length();i++){
+                    for(int i=0;i<listaJSON.length();i++){
                         desperfectoT.addDesperfectoT(getApplicationContext(),
-                                preguntaJSON.getJSONObject(i).getString("Desperfecto_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sDesNombre"));
+                                listaJSON.getJSONObject(i).getString("Desperfecto_Id"),
+                                listaJSON.getJSONObject(i).getString("sDesNombre"));
                     }
                 } else if (resultJSON==2) {
                     errorSincronizacion = true;
@@ -340,12 +336,12 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("personal");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("personal");
                     limpiardb("tPersonal");
-                    for(int i=0;i<preguntaJSON.length();i++){
+                    for(int i=0;i<listaJSON.length();i++){
                         personalT.addPersonalT(getApplicationContext(),
-                                preguntaJSON.getJSONObject(i).getString("Personal_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sApeNom"));
+                                listaJSON.getJSONObject(i).getString("Personal_Id"),
+                                listaJSON.getJSONObject(i).getString("sApeNom"));
 
                     }
 
@@ -378,13 +374,13 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("sedes");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("sedes");
                     limpiardb("tSede");
-                    for(int i=0;i<preguntaJSON.length();i++){
+                    for(int i=0;i<listaJSON.length();i++){
                         sedeT.addSedeT(getApplicationContext(),
-                                preguntaJSON.getJSONObject(i).getString("sede_id"),
-                                preguntaJSON.getJSONObject(i).getString("sSedeNombre"),
-                                preguntaJSON.getJSONObject(i).getString("sSedeCiudad"));
+                                listaJSON.getJSONObject(i).getString("sede_id"),
+                                listaJSON.getJSONObject(i).getString("sSedeNombre"),
+                                listaJSON.getJSONObject(i).getString("sSedeCiudad"));
                     }
                 } else if (resultJSON==2) {
                     errorSincronizacion = true;
@@ -415,12 +411,12 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("clientes");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("clientes");
                     limpiardb("tCliente");
-                    for(int i=0;i<preguntaJSON.length();i++){
-                        clienteT.addClienteT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("Cliente_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sCliNombre"),
-                                preguntaJSON.getJSONObject(i).getString("nCliDistribuidor_Id"));
+                    for(int i=0;i<listaJSON.length();i++){
+                        clienteT.addClienteT(getApplicationContext(),listaJSON.getJSONObject(i).getString("Cliente_Id"),
+                                listaJSON.getJSONObject(i).getString("sCliNombre"),
+                                listaJSON.getJSONObject(i).getString("nCliDistribuidor_Id"));
                     }
                 } else if (resultJSON==2) {
                     errorSincronizacion = true;
@@ -451,10 +447,10 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("ciudades");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("ciudades");
                     limpiardb("tCiudad");
-                    for(int i=0;i<preguntaJSON.length();i++){
-                        ciudadT.addCiudadT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("sAteCiudad"));
+                    for(int i=0;i<listaJSON.length();i++){
+                        ciudadT.addCiudadT(getApplicationContext(),listaJSON.getJSONObject(i).getString("sAteCiudad"));
                     }
                 } else if (resultJSON==2) {
                     errorSincronizacion = true;
@@ -485,11 +481,11 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("distribuidor");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("distribuidor");
                     limpiardb("tDistribuidor");
-                    for(int i=0;i<preguntaJSON.length();i++){
-                        distribuidorT.addDistribuidorT(getApplicationContext(),preguntaJSON.getJSONObject(i).getString("Distribuidor_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sDisNombre"));
+                    for(int i=0;i<listaJSON.length();i++){
+                        distribuidorT.addDistribuidorT(getApplicationContext(),listaJSON.getJSONObject(i).getString("Distribuidor_Id"),
+                                listaJSON.getJSONObject(i).getString("sDisNombre"));
 
                     }
                 } else if (resultJSON==2) {
@@ -521,18 +517,18 @@ public class SincronizarDataActivity extends AppCompatActivity {
                 Integer resultJSON = respuestaJSON.getInt("estado");
 
                 if(resultJSON==1) {
-                    JSONArray preguntaJSON = respuestaJSON.getJSONArray("garantias");
+                    JSONArray listaJSON = respuestaJSON.getJSONArray("garantias");
                     limpiardb("tGarantia");
-                    for(int i=0;i<preguntaJSON.length();i++){
+                    for(int i=0;i<listaJSON.length();i++){
                         garantiaT.addGarantiaT(getApplicationContext(),
-                                preguntaJSON.getJSONObject(i).getString("Garantias_Id"),
-                                preguntaJSON.getJSONObject(i).getString("Entrega_Id"),
-                                preguntaJSON.getJSONObject(i).getString("Cliente_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sGarPlacaRodaje"),
-                                preguntaJSON.getJSONObject(i).getString("Modelo_Id"),
-                                preguntaJSON.getJSONObject(i).getString("sEntVIN"),
-                                preguntaJSON.getJSONObject(i).getString("sEntNroMotor"),
-                                preguntaJSON.getJSONObject(i).getString("sModNombre"));
+                                listaJSON.getJSONObject(i).getString("Garantias_Id"),
+                                listaJSON.getJSONObject(i).getString("Entrega_Id"),
+                                listaJSON.getJSONObject(i).getString("Cliente_Id"),
+                                listaJSON.getJSONObject(i).getString("sGarPlacaRodaje"),
+                                listaJSON.getJSONObject(i).getString("Modelo_Id"),
+                                listaJSON.getJSONObject(i).getString("sEntVIN"),
+                                listaJSON.getJSONObject(i).getString("sEntNroMotor"),
+                                listaJSON.getJSONObject(i).getString("sModNombre"));
                     }
                     if (!errorSincronizacion) {
                         messageDialogBox.showMessage("PROCESO DE SINCRONIZACION TERMINADO CON EXITO!!! \n",SincronizarDataActivity.this);
