@@ -255,9 +255,9 @@ public class Enviar_Sugerencia
 
                     if (resultJSON == 1)
                     {
-                        JSONArray preguntaJSON = respuestaJSON.getJSONArray("getID");
+                        JSONArray listaJSON = respuestaJSON.getJSONArray("getID");
 
-                        global.setRECLAMO_ID_SERVER(preguntaJSON.getString(0));
+                        global.setRECLAMO_ID_SERVER(listaJSON.getString(0));
                         if (alObtenerID != null)
                         {
                             alObtenerID.run();

@@ -74,9 +74,9 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
 
                     if (resultJSON == 1)
                     {
-                        JSONArray preguntaJSON = respuestaJSON.getJSONArray("getID");
+                        JSONArray listaJSON = respuestaJSON.getJSONArray("getID");
 
-                        global.setRECLAMO_DETALLE_ID_SERVER(preguntaJSON.getString(0));
+                        global.setRECLAMO_DETALLE_ID_SERVER(listaJSON.getString(0));
 
                         messageDialogo.showMessage(global.getRECLAMO_DETALLE_ID_SERVER(), mycontexto);
                         if (alObtenerID != null)
