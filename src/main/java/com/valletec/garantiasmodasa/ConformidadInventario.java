@@ -78,7 +78,6 @@ public class ConformidadInventario extends AppCompatActivity {
         extra = intent.getExtras();
         nEstado = extra.getInt("nEstado");
 
-        Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         edRecibidoNombre = findViewById(R.id.edRecibidoNombre);
         edEntregadoNombre = findViewById(R.id.edEntregadoNombre);
         edInvCelularRecibidor = findViewById(R.id.edInvCelularRecibidor);
@@ -245,7 +244,6 @@ public class ConformidadInventario extends AppCompatActivity {
                         bh.close();
 
                         Intent returnIntent=new Intent();
-                        String Recibido=edEntregadoNombre.getText().toString();
                         returnIntent.putExtra("ConforIng",edRecibidoNombre.getText().toString());
                         returnIntent.putExtra("ConforSal",edEntregadoNombre.getText().toString());
                         setResult(RESULT_OK,returnIntent);

@@ -119,9 +119,8 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
     final int COD_CAMARA = 20;
     private final String CARPETA_RAIZ = "ImagenesModasa/";
     Bitmap bitmap1;
-    Integer drawdrable;
+    Integer imagenFondo;
     Uri selectedImage1,selectedImage2,selectedImageIng,selectedImageSal,selectedImage3,selectedImage4,selectedImage5,selectedImage6,selectedImage7,selectedImage8;
-    VerificaNet verificainternet;
     Global global;
     ImageButton btGrabarVideo;
     static final int REQUEST_VIDEO_CAPTURE = 30;
@@ -381,7 +380,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         //** OCULTAR BARRA DE ESTADO **
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -466,7 +465,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 public void onClick(DialogInterface dialogInterface, int i)
                 {
                   vibrator.vibrate(50);
-                  if(verificainternet.isConnectedToNetwork(getApplicationContext()) && verificainternet.isDataConnected())
+                  if(VerificaNet.isConnectedToNetwork(getApplicationContext()) && VerificaNet.isDataConnected())
                     {
                         EnviarInventario enviarInventario = new EnviarInventario();
                         enviarInventario.EnviarInventario(global.getINVENTARIO_ID(),InventarioActivity.this);
@@ -535,7 +534,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
               public void onClick(View v) {
                 vibrator.vibrate(50);
                 cargarImagenBus(sModNombre,0);
-                imgSalidaBus.setImageResource(drawdrable);
+                imgSalidaBus.setImageResource(imagenFondo);
                 tmpimgbus=1;
               }
         });
@@ -549,7 +548,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 if(!edPlaca.getText().toString().isEmpty())
                 {
                   Intent intentar = new Intent(getApplicationContext(), MarcarImagenBuses.class);
-                  intentar.putExtra("GET_IMAGEN_FONDO", drawdrable);
+                  intentar.putExtra("GET_IMAGEN_FONDO", imagenFondo);
                   intentar.putExtra("GET_IMAGEN_NAME", imgbusENT);
                   intentar.putExtra("GET_IMAGEN_TMP", tmpimgbus);
                   intentar.putExtra("ACT_IMAGEN", 1);
@@ -572,7 +571,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 if(!edPlaca.getText().toString().isEmpty())
                 {
                   Intent intentar = new Intent(getApplicationContext(), MarcarImagenBuses.class);
-                  intentar.putExtra("GET_IMAGEN_FONDO", drawdrable);
+                  intentar.putExtra("GET_IMAGEN_FONDO", imagenFondo);
                   intentar.putExtra("GET_IMAGEN_NAME", imgbusSAL);
                   intentar.putExtra("GET_IMAGEN_TMP", tmpimgbus);
                   intentar.putExtra("ACT_IMAGEN", 2);
@@ -1317,7 +1316,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                             imgEntradaBus.setImageBitmap(bitmap);
 
                         } else {
-                            imgEntradaBus.setImageResource(drawdrable);
+                            imgEntradaBus.setImageResource(imagenFondo);
                         }
                     }
 
@@ -1332,7 +1331,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                             imgSalidaBus.setImageBitmap(bitmap);
 
                         } else {
-                            imgSalidaBus.setImageResource(drawdrable);
+                            imgSalidaBus.setImageResource(imagenFondo);
                         }
                     }
         } catch (Exception e){
@@ -1885,7 +1884,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
         @Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if(requestCode==2 && resultCode==-1){
+            if(requestCode==2 && resultCode==RESULT_OK){
                 String datosPlaca = data.getStringExtra("datosPlaca");
                 String clienteID = data.getStringExtra("clienteID");
                 sVINChasis = data.getStringExtra("EntVIN")+" --- "+data.getStringExtra("sModNombre");
@@ -1897,7 +1896,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 cargarImagenBus(sModNombre,2);
                 tmpimgbus=1;
             }
-            if(requestCode==3 && resultCode==-1){
+            if(requestCode==3 && resultCode==RESULT_OK){
                 salir =false;
                 String datosPlaca = data.getStringExtra("datosPlaca");
                 String clienteID = data.getStringExtra("clienteID");
@@ -1906,11 +1905,11 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                 edVINChasis.setText("");
                 messageDialogBox.showMessage(" *** Debe Ingresar Vin Chasis *** ", InventarioActivity.this);
             }
-            if(requestCode==4 && resultCode==-1){
+            if(requestCode==4 && resultCode==RESULT_OK){
                 salir =false;
                 recuperarImagenBuses();
             }
-            if(requestCode==5 && resultCode==-1){
+            if(requestCode==5 && resultCode==RESULT_OK){
                 validarConforIng=data.getStringExtra("ConforIng");
                 validarConforSal=data.getStringExtra("ConforSal");
             }
@@ -2033,26 +2032,26 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
         public void cargarImagenBus(String nameImagen,Integer sw){
         String [] nameimagen = {"TITANURBANO","APOLO","HERMES","ZEUS3","ZEUS4","ZEUS360","ZEUS380"};
         if(nameImagen.contains(nameimagen[0])){
-            drawdrable = R.drawable.titan_urbano;
+            imagenFondo = R.drawable.titan_urbano;
         }else{ if(nameImagen.contains(nameimagen[1])){
-            drawdrable = R.drawable.apolo;
+            imagenFondo = R.drawable.apolo;
             }else{ if(nameImagen.contains(nameimagen[2])){
-                drawdrable = R.drawable.hermes;
+                imagenFondo = R.drawable.hermes;
                 }else{ if(nameImagen.equals(nameimagen[3])||nameImagen.equals(nameimagen[4])){
-                drawdrable = R.drawable.zeus3;
+                imagenFondo = R.drawable.zeus3;
                     }else{ if(nameImagen.equals(nameimagen[5])){
-                            drawdrable = R.drawable.zeus360;
+                            imagenFondo = R.drawable.zeus360;
                             }else{ if(nameImagen.equals(nameimagen[6])){
-                                drawdrable = R.drawable.zeus380;
+                                imagenFondo = R.drawable.zeus380;
                                 }else{
-                                    drawdrable = R.drawable.vehiculo_checklist;
+                                    imagenFondo = R.drawable.vehiculo_checklist;
                                 }
                         }
                     }
                 }
             }
         }
-        if(sw==2){imgEntradaBus.setImageResource(drawdrable);imgSalidaBus.setImageResource(drawdrable);}
+        if(sw==2){imgEntradaBus.setImageResource(imagenFondo);imgSalidaBus.setImageResource(imagenFondo);}
     }
 
     public void buscarInventario(){
