@@ -29,8 +29,6 @@ import java.io.File;
 
 public class EnviarReclamoActivity extends AppCompatActivity{
 
-    VerificaNet verificainternet;
-
     // Indicate Dialog Box Object
     MessageDialogBox messageDialogBox = new MessageDialogBox();
     Global global;
@@ -92,7 +90,7 @@ public class EnviarReclamoActivity extends AppCompatActivity{
                             // Intentar subir los datos
                             try {
                                 btnEnviarReclamo.setEnabled(false);
-                                if ((verificainternet.isConnectedToNetwork(getApplicationContext()) == true) && (verificainternet.isDataConnected() == true)) {
+                                if ((VerificaNet.isConnectedToNetwork(getApplicationContext()) == true) && (VerificaNet.isDataConnected() == true)) {
                                     // Creación de instancia a la clase
                                     EnviarReclamo enviarInspeccion = new EnviarReclamo();
                                     enviarInspeccion.EnviarReclamoCabecera(global.getReclamo_ID(), EnviarReclamoActivity.this);

@@ -23,7 +23,6 @@ import com.valletec.garantiasmodasa.list_adapters.AdapterListaEnviar;
 import com.valletec.garantiasmodasa.myclass.EnviarFotos;
 import com.valletec.garantiasmodasa.myclass.EnviarImagenFirma;
 import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
-import com.valletec.garantiasmodasa.myclass.VerificaNet;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,6 @@ public class EnviarServerActivity extends AppCompatActivity {
     ReclamoT user;
     Button btnCancelar;
     Global global;
-    VerificaNet verificainternet;
     MessageDialogBox messageDialogBox = new MessageDialogBox();
 
     Integer detalle_id = 0;
@@ -58,7 +56,7 @@ public class EnviarServerActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
 
         // Ocultar barra de estado
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());

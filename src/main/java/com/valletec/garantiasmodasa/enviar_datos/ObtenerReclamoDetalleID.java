@@ -29,14 +29,14 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
     // lo que sigue cuando el servidor dio el id
     public Runnable alObtenerID;
 
-    public ObtenerReclamoDetalleID(Context contexto, String id_detalle)
+    public ObtenerReclamoDetalleID(Context contexto, String id_reclamo)
     {
         String url ="";
 
         try {
             mycontexto =  contexto;
             global = (Global) contexto.getApplicationContext();
-            url = Global.getServidor() + "api_services_app/consulta_reclamo_detalle_id.php?id_reclamo=" + id_detalle;
+            url = Global.getServidor() + "api_services_app/consulta_reclamo_detalle_id.php?id_reclamo=" + id_reclamo;
 
             new consultarReclamoDetalleID().execute(url);
         } catch (Exception e) {
@@ -141,7 +141,6 @@ public class ObtenerReclamoDetalleID extends AppCompatActivity
 
     private String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException
     {
-        new InputStreamReader(stream, "UTF-8");
         StringBuilder result = new StringBuilder();
 
         BufferedReader readera = new BufferedReader(new InputStreamReader(stream));

@@ -139,7 +139,6 @@ public class ObtenerReclamoID extends AppCompatActivity
 
     private String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException
     {
-        new InputStreamReader(stream, "UTF-8");
         StringBuilder result = new StringBuilder();
 
         BufferedReader readera = new BufferedReader(new InputStreamReader(stream));
