@@ -46,7 +46,7 @@ public class ListaReclamoActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
 
         // Ocultar barra de estado
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());

@@ -1067,7 +1067,7 @@ public class NuevoRegistroAtencionActivityBACKUP extends AppCompatActivity imple
 
         try {
             //Obtener vista
-            View viewFirma = (View) findViewById(R.id.imgFirmaTemp);
+            View viewFirma = findViewById(R.id.imgFirmaTemp);
             viewFirma.setDrawingCacheEnabled(true);
             viewFirma.buildDrawingCache(true);
 

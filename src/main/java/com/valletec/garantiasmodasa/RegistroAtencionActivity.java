@@ -40,7 +40,7 @@ public class RegistroAtencionActivity extends AppCompatActivity {
         cardConformidad = findViewById(R.id.cardConformidad);
         cardMenuAtenciones = findViewById(R.id.cardMenuAtenciones);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
 
             if (insetsController != null) {

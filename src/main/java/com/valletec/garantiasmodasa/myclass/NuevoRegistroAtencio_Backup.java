@@ -203,7 +203,7 @@ public class NuevoRegistroAtencio_Backup extends AppCompatActivity implements Vi
 
         //*********** Ocultar Barra Superior para ver pantall completa ***********
 
-        if(Build.VERSION.SDK_INT >=30){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController !=null){
                 insetsController.hide(WindowInsets.Type.statusBars());
