@@ -40,9 +40,9 @@ public class DetalleConformidadActivity extends AppCompatActivity {
 
     Global global;
     Button btnFirmaModasa, btnFirmaCliente,btnGuardarDatosModasa,btnCancelar,btnGuardarDatosCliente;
-    EditText edResponsableModasa,edResponsableDNIModasa,edResponsableCargoMoadasa,
+    EditText edResponsableModasa,edResponsableDNIModasa,edResponsableCargoModasa,
             edResponsableCliente,edResponsableCargoCliente,edResponsableDNICliente;
-    ImageView imgFirmaCliente,imgFirmaModsa;
+    ImageView imgFirmaCliente,imgFirmaModasa;
     String firmaCliente,firmaModasa;
     Bitmap bitmap1, bitmap2;
     MessageDialogBox messageDialogBox = new MessageDialogBox();
@@ -65,9 +65,9 @@ public class DetalleConformidadActivity extends AppCompatActivity {
 
         edResponsableModasa = (EditText) findViewById(R.id.edResponsableModasa);
         edResponsableDNIModasa = (EditText) findViewById(R.id.edResponsableDNIModasa);
-        edResponsableCargoMoadasa = (EditText) findViewById(R.id.edResponsableCargoModasa);
+        edResponsableCargoModasa = (EditText) findViewById(R.id.edResponsableCargoModasa);
         btnGuardarDatosModasa = (Button) findViewById(R.id.btnDatosModasa);
-        imgFirmaModsa = (ImageView) findViewById(R.id.imgFirmaModasa);
+        imgFirmaModasa = (ImageView) findViewById(R.id.imgFirmaModasa);
 
         edResponsableCliente = (EditText) findViewById(R.id.edResponsableCliente);
         edResponsableCargoCliente = (EditText) findViewById(R.id.edResponsableCargoCliente);
@@ -117,7 +117,7 @@ public class DetalleConformidadActivity extends AppCompatActivity {
             }
         });
 
-        edResponsableCargoMoadasa.addTextChangedListener(new TextWatcher() {
+        edResponsableCargoModasa.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -353,7 +353,7 @@ else
                         conex.put("dRecFechaAct",formateador.format(ahora));
                         conex.put("sAteNomRespFirna",edResponsableModasa.getText().toString());
                         conex.put("sAteDniRespFirma",edResponsableDNIModasa.getText().toString());
-                        conex.put("sAteCarRespFirma",edResponsableCargoMoadasa.getText().toString());
+                        conex.put("sAteCarRespFirma",edResponsableCargoModasa.getText().toString());
                         if (global.getActualiza().equals("true"))// si actualiza reclamo
                         {
                             db.update("tReclamo", conex, "Reclamos_Id=?", new String[]{String.valueOf(global.getReclamo_ID())});
@@ -396,7 +396,7 @@ else
 
                     bitmap = bitmap1 = BitmapFactory.decodeFile(PATH_IMAGEN + FILE_IMAGEN);
 
-                    imgFirmaModsa.setImageBitmap(bitmap);
+                    imgFirmaModasa.setImageBitmap(bitmap);
 
                 }
             }
@@ -423,7 +423,7 @@ else
         if (cursor.moveToFirst()) {
             edResponsableModasa.setText(cursor.getString(0));
             edResponsableDNIModasa.setText(cursor.getString(1));
-            edResponsableCargoMoadasa.setText(cursor.getString(2));
+            edResponsableCargoModasa.setText(cursor.getString(2));
             firmaModasa = cursor.getString(3);
             recuperarFirmaModasa();
         } else {
@@ -542,7 +542,7 @@ else
 
         if(!edResponsableModasa.getText().toString().isEmpty() &&
                 !edResponsableDNIModasa.getText().toString().isEmpty() &&
-                !edResponsableCargoMoadasa.getText().toString().isEmpty())
+                !edResponsableCargoModasa.getText().toString().isEmpty())
         {
             if(!edResponsableCliente.getText().toString().isEmpty() &&
                     !edResponsableCargoCliente.getText().toString().isEmpty() &&

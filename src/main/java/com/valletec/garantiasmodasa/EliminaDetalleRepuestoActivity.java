@@ -1,6 +1,5 @@
 package com.valletec.garantiasmodasa;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -53,7 +52,6 @@ public class EliminaDetalleRepuestoActivity extends AppCompatActivity {
                 vibrator.vibrate(50);
                 ModasaAtencionesDB bh = new ModasaAtencionesDB(getApplicationContext());
                 SQLiteDatabase db = bh.getWritableDatabase();
-                ContentValues conex = new ContentValues();
                 db.delete("tReclamoDetalleRepuesto", "reclamo_detalle_repuestos_Id=?", new String[]{String.valueOf(repuestoDetalleID)});
                 db.close();
                 finishAndRemoveTask();

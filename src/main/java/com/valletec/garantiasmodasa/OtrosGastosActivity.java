@@ -52,7 +52,7 @@ public class OtrosGastosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otros_gastos);
 
-        vibrator = (android.os.Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
         global = (Global) getApplicationContext();
 
@@ -60,7 +60,7 @@ public class OtrosGastosActivity extends AppCompatActivity {
 
         listView = findViewById(R.id.listView);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());

@@ -352,9 +352,9 @@ public class RegistroDetalleAtencionActivity extends AppCompatActivity{
                 } else{
                     if (opciones[i].equals("Galer\u00eda")){
                         galeria = false;
-                        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                        startActivityForResult(intent.createChooser(intent, "Seleccione la aplicaci\u00f3n"), COD_GALERIA);
+                        startActivityForResult(Intent.createChooser(intent, "Seleccione la aplicaci\u00f3n"), COD_GALERIA);
                     }else {
                         galeria = false;
                         dialog.dismiss();
