@@ -1,6 +1,5 @@
 package com.valletec.garantiasmodasa;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -65,7 +64,6 @@ public class EliminarDetalleSugerenciaActivity extends AppCompatActivity {
                 SQLiteDatabase db = bh.getWritableDatabase();
 
 
-                ContentValues values = new ContentValues();
                 db.delete("tSugerenciaDetalle","sugerenciadetalle_id=?",new String[]{String.valueOf(sugerenciaDetalleID)});
 
                 db.close();

@@ -94,7 +94,6 @@ public class FormSugerenciaActivity extends AppCompatActivity {
     int actualizaRowGarantia = 0;
     int detalle_id = 0;
     private EnviarFotosSugerencia enviarfotos = null;
-    VerificaNet verificainternet;
     String sugerencia_ID_Table = "";
 
     @Override
@@ -127,7 +126,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
         SimpleDateFormat formateador = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         myFecha.setText(formateador.format(ahora));
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -136,16 +135,16 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        btnFecha.setOnClickListener(new android.view.View.OnClickListener() {
+        btnFecha.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 showDatePickerDialog(myFecha);
             }
         });
 
-        btnEnviarEmail.setOnClickListener(new android.view.View.OnClickListener() {
+        btnEnviarEmail.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 vibrator.vibrate(50);
                 if (global.getACTUALIZA_SUGERENCIA().equals("FALSE")) {
                     messageDialogBox.showMessage("!!! Debe GUARDAR sugerencia antes de enviarla !!! ", FormSugerenciaActivity.this);
@@ -191,10 +190,10 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             }
         });
 
-        btnEnviarSugerencia.setOnClickListener(new android.view.View.OnClickListener() {
+        btnEnviarSugerencia.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 vibrator.vibrate(50);
                 if (global.getACTUALIZA_SUGERENCIA().equals("FALSE")) {
                     messageDialogBox.showMessage("!!! Debe GUARDAR sugerencia antes de enviarla !!! ", FormSugerenciaActivity.this);
@@ -211,7 +210,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                             })
                             .setPositiveButton("SI", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    if (verificainternet.isConnectedToNetwork(getApplicationContext()) && verificainternet.isDataConnected()) {
+                                    if (VerificaNet.isConnectedToNetwork(getApplicationContext()) && VerificaNet.isDataConnected()) {
                                         Enviar_Sugerencia enSugerencia = new Enviar_Sugerencia();
                                         enSugerencia.Enviar_Sugerencia(global.getSUGERENCIA_ID(), FormSugerenciaActivity.this);
 
@@ -246,9 +245,9 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             }
         });
 
-        btnGuardar.setOnClickListener(new android.view.View.OnClickListener() {
+        btnGuardar.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ModasaAtencionesDB bh = new ModasaAtencionesDB(getApplicationContext());
                 SQLiteDatabase db = bh.getWritableDatabase();
                 try {
@@ -318,9 +317,9 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             }
         });
 
-        btnCancelar.setOnClickListener(new android.view.View.OnClickListener() {
+        btnCancelar.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 vibrator.vibrate(50);
                 if (salir == false) {
                     AlertDialog alerta = new AlertDialog.Builder(v.getContext())
@@ -356,16 +355,16 @@ public class FormSugerenciaActivity extends AppCompatActivity {
             }
         });
 
-        btnBuscarCliente.setOnClickListener(new android.view.View.OnClickListener() {
+        btnBuscarCliente.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), BuscarCliente.class);
                 intent.putExtra("DISTRIBUIDOR_ID", spDistribuidor.getSelectedItemPosition() + 1);
                 startActivity(intent);
             }
         });
 
-        listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 vibrator.vibrate(50);

@@ -21,13 +21,11 @@ import com.valletec.garantiasmodasa.database.ModasaAtencionesDB;
 import com.valletec.garantiasmodasa.database.SugerenciaT;
 import com.valletec.garantiasmodasa.list_adapters.AdapterListaSugerencias;
 import com.valletec.garantiasmodasa.myclass.MessageDialogBox;
-import com.valletec.garantiasmodasa.myclass.VerificaNet;
 
 import java.util.ArrayList;
 
 public class Listado_Sugerencias_Activity extends AppCompatActivity {
 
-    VerificaNet verificainternet;
     ListView listView;
     SugerenciaT user;
     ArrayList<SugerenciaT> userList;

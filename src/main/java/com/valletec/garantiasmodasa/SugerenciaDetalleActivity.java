@@ -219,7 +219,7 @@ public class SugerenciaDetalleActivity extends AppCompatActivity {
 
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
-                        startActivityForResult(intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
+                        startActivityForResult(Intent.createChooser(intent, "Seleccione la aplicación"), COD_GALERIA);
 
 
                     } else {

@@ -183,7 +183,7 @@ public class Enviar_Sugerencia
     }
 
     private void enviarEmailModasa(){
-        new android.app.AlertDialog.Builder(mycontexto)
+        new AlertDialog.Builder(mycontexto)
                 .setTitle("*** GARANTIAS ***")
                 .setMessage("¿ Desea enviar mediante E-MAIL ?")
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -320,7 +320,6 @@ public class Enviar_Sugerencia
 
     private String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException
         {
-            new InputStreamReader(stream, "UTF-8");
             StringBuilder result = new StringBuilder();
 
             BufferedReader readera = new BufferedReader(new InputStreamReader(stream));
