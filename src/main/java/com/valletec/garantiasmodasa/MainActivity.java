@@ -101,10 +101,10 @@ public class MainActivity extends AppCompatActivity {
                     ModasaAtencionesDB h = new ModasaAtencionesDB(getApplicationContext());
                     SQLiteDatabase db = h.getReadableDatabase();
 
-                    Cursor vcon_ped = db.rawQuery("SELECT * FROM tUsuario WHERE UPPER(sUsuLogin)=? AND sUsuContrasena=?",
+                    Cursor cursor = db.rawQuery("SELECT * FROM tUsuario WHERE UPPER(sUsuLogin)=? AND sUsuContrasena=?",
                             new String[] { inputUser.getText().toString().toUpperCase().trim(), inputPassword.getText().toString().trim() });
-                    if (vcon_ped.moveToFirst()) {
-                        vcon_ped.close();
+                    if (cursor.moveToFirst()) {
+                        cursor.close();
                         db.close();
 
                         Intent movimiento = new Intent(getApplicationContext(), MainMenuActivity.class);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
                         finish();
                     } else {
                         messageDialogBox.showMessage("Error de Acceso al Sistema \n Usuario o Contraseña incorrecto",MainActivity.this);
-                        vcon_ped.close();
+                        cursor.close();
                         db.close();
                     }
                 } catch (Exception e) {

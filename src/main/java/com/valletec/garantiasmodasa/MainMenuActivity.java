@@ -138,9 +138,9 @@ public class MainMenuActivity extends AppCompatActivity {
             SQLiteDatabase db = bh.getReadableDatabase();
 
             String m_sql = "SELECT Garantias_Id FROM tGarantia";
-            Cursor c_max = db.rawQuery(m_sql, null);
-            int registros = c_max.getCount();
-            c_max.close();
+            Cursor cursor = db.rawQuery(m_sql, null);
+            int registros = cursor.getCount();
+            cursor.close();
             bh.close();
 
             if (registros == 0) {
