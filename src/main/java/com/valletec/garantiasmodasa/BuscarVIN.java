@@ -112,7 +112,7 @@ public class BuscarVIN extends AppCompatActivity {
                 returnIntent.putExtra("clienteID",userList.get(i).getCliente_Id());
                 returnIntent.putExtra("EntVIN",userList.get(i).getsEntVIN());
                 returnIntent.putExtra("sModNombre",userList.get(i).getsModNombre());
-                setResult(-1,returnIntent);
+                setResult(RESULT_OK,returnIntent);
 
 
 

@@ -44,8 +44,8 @@ public class FirmaInventario extends AppCompatActivity {
 
         vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        Intent getName = getIntent();
-        extra = getName.getExtras();
+        Intent intent = getIntent();
+        extra = intent.getExtras();
         firma = extra.getString("GET_FIRMA").isEmpty() ? generarNameFirma() : extra.getString("GET_FIRMA");
 
         btnBorrador = findViewById(R.id.btnBorrador);

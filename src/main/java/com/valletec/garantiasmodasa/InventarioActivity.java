@@ -394,9 +394,9 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
             vibrator.vibrate(50);
                 if(nEstado!=0){
-                    Intent registrapady = new Intent(getApplicationContext(), ConformidadInventario.class);
-                    registrapady.putExtra("nEstado", nEstado);
-                    startActivityForResult(registrapady,5);
+                    Intent intent = new Intent(getApplicationContext(), ConformidadInventario.class);
+                    intent.putExtra("nEstado", nEstado);
+                    startActivityForResult(intent,5);
                 }else{
                     vibrator.vibrate(250);
                     messageDialogBox.showMessage("*** Debe Registrar Inventario ***", InventarioActivity.this);
@@ -1497,7 +1497,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                         final String s_1 = s1;
                         final String s_ = s;
 
-                        TimePickerDialog TimePicker = new TimePickerDialog(InventarioActivity.this, new TimePickerDialog.OnTimeSetListener() {
+                        TimePickerDialog mTimePicker = new TimePickerDialog(InventarioActivity.this, new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker view1, int hour, int minute) {
                                 calendar.set(Calendar.HOUR_OF_DAY, hour);
@@ -1509,7 +1509,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                                 myedittext.setText(year+"-"+s_+"-"+s_1+" "+mFormat.format(calendar.getTime()));
                             }
                         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(datePicker.getContext()));
-                        TimePicker.show();
+                        mTimePicker.show();
 
 
                     }
@@ -1536,7 +1536,7 @@ public class InventarioActivity extends AppCompatActivity implements View.OnClic
                     galeria=false;
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    startActivityForResult(intent.createChooser(intent, "Seleccione imagen"), COD_GALERIA);
+                    startActivityForResult(Intent.createChooser(intent, "Seleccione imagen"), COD_GALERIA);
                     }
                     else{
                         galeria=false;dialog.dismiss(); }
