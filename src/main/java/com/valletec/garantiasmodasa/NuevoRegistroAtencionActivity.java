@@ -913,8 +913,8 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
                 mysRecComentariosAd.setText(cursor.getString(10));
 
                 //buscar inventario Modelo,Nro Motor,Nro Placa
-                int id36Reclamo = cursor.getInt(36);
-                buscarInventario(id36Reclamo);
+                int inventario_id = cursor.getInt(36);
+                buscarInventario(inventario_id);
 
                 if (!cursor.getString(24).isEmpty()) {
                     namefoto = cursor.getString(24);
@@ -1058,10 +1058,10 @@ public class NuevoRegistroAtencionActivity extends AppCompatActivity implements 
         try {
 
             // create bitmap screen capture
-            View u = findViewById(R.id.imgFirmaTemp);
-            u.setDrawingCacheEnabled(true);
-            u.buildDrawingCache(true);
-            Bitmap bitmap = Bitmap.createBitmap(u.getDrawingCache());
+            View viewFirma = findViewById(R.id.imgFirmaTemp);
+            viewFirma.setDrawingCacheEnabled(true);
+            viewFirma.buildDrawingCache(true);
+            Bitmap bitmap = Bitmap.createBitmap(viewFirma.getDrawingCache());
 
             File f= null;
 
