@@ -43,8 +43,8 @@ public class FirmaActivity extends AppCompatActivity {
         setFinishOnTouchOutside(false);
         setContentView(R.layout.activity_firma);
 
-        Intent getName = getIntent();
-        extra = getName.getExtras();
+        Intent intent = getIntent();
+        extra = intent.getExtras();
         firma = extra.getString("GET_FIRMA");
 
         btnBorrador = findViewById(R.id.btnBorrador);

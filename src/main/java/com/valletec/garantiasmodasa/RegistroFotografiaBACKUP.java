@@ -192,7 +192,7 @@ public class RegistroFotografiaBACKUP extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
 
         // The Following Is the Function to Capture Image From Camera
-        Intent cinent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         this.namefoto = myfoto;
         if (this.namefoto == null || this.namefoto.isEmpty()) {
@@ -214,8 +214,8 @@ public class RegistroFotografiaBACKUP extends AppCompatActivity {
 
         }
 
-        cinent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(preFoto));
-        startActivityForResult(cinent, CAMERA_REQUEST);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(preFoto));
+        startActivityForResult(intent, CAMERA_REQUEST);
     }
 
     public void recuperarFotoAdicional(){
