@@ -111,11 +111,7 @@ public class Listado_Sugerencias_Activity extends AppCompatActivity {
             ModasaAtencionesDB bh = new ModasaAtencionesDB(this);
             SQLiteDatabase db = bh.getReadableDatabase();
 
-            String m_sql = "SELECT * FROM tSugerencia";
-            Cursor c_max = db.rawQuery(m_sql, null);
-            c_max.close();
-
-            m_sql = "SELECT tSugerencia.sugerencia_id," +
+            String m_sql = "SELECT tSugerencia.sugerencia_id," +
                     "tSugerencia.dSugFecha," +
                     "tCliente.sCliNombre," +
                     "tPersonal.sApeNom," +
@@ -123,26 +119,26 @@ public class Listado_Sugerencias_Activity extends AppCompatActivity {
                     "FROM tSugerencia " +
                     "INNER JOIN tCliente ON tCliente.Cliente_Id=tSugerencia.nSugCliente_Id " +
                     "INNER JOIN tPersonal ON tPersonal.Personal_Id=tSugerencia.nSugPersonal_Id";
-            Cursor datos_cotizacion = db.rawQuery(m_sql, null);
+            Cursor datos = db.rawQuery(m_sql, null);
 
             detalle_id = 0;
 
-            if (datos_cotizacion.moveToFirst()) {
+            if (datos.moveToFirst()) {
                 do {
 
                     user = new SugerenciaT(
-                            datos_cotizacion.getString(0),
-                            datos_cotizacion.getString(1),
-                            datos_cotizacion.getString(2),
-                            datos_cotizacion.getString(3),
-                            datos_cotizacion.getString(4)
+                            datos.getString(0),
+                            datos.getString(1),
+                            datos.getString(2),
+                            datos.getString(3),
+                            datos.getString(4)
                     );
                     userList.add(detalle_id, user);
                     detalle_id++;
 
-                } while (datos_cotizacion.moveToNext());
+                } while (datos.moveToNext());
             }
-            datos_cotizacion.close();
+            datos.close();
             db.close();
             bh.close();
             AdapterListaSugerencias adapter = new AdapterListaSugerencias(this, R.layout.list_adapter_sugerencias, userList);
