@@ -181,7 +181,7 @@ public class FormSugerenciaActivity extends AppCompatActivity {
                                             }
                                         }
                                     };
-                                    enviaEmail.ObtenerReclamoID(v.getContext(), sugerencia_ID_Table);
+                                    enviaEmail.ObtenerSugerenciaID(v.getContext(), sugerencia_ID_Table);
                                 }
                             })
                             .create();

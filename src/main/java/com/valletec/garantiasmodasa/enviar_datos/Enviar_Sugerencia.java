@@ -51,14 +51,14 @@ public class Enviar_Sugerencia
     private EnviarImagenFirma enviarfotosfirma = null;
 
 
-    public void Enviar_Sugerencia(final String reclamos_id, final Context contexto)
+    public void Enviar_Sugerencia(final String sugerencia_id, final Context contexto)
     {
         ModasaAtencionesDB bh = new ModasaAtencionesDB(contexto);
 
         try
         {
             SQLiteDatabase db = bh.getReadableDatabase();
-            Cursor c = db.rawQuery("SELECT * FROM tSugerencia WHERE sugerencia_id=?", new String[]{String.valueOf(reclamos_id)});
+            Cursor c = db.rawQuery("SELECT * FROM tSugerencia WHERE sugerencia_id=?", new String[]{String.valueOf(sugerencia_id)});
 
             if (c.moveToFirst())
             {
@@ -80,7 +80,7 @@ public class Enviar_Sugerencia
                 parametro.put("nSugSede_Id", c.getString(14));
 
                 String myurl = urlmodasa+"guardar_sugerencias.php";
-                EnviarDatosVolleyCabecera(parametro, contexto, myurl, c.getString(13), reclamos_id);
+                EnviarDatosVolleyCabecera(parametro, contexto, myurl, c.getString(13), sugerencia_id);
             }
             c.close();
             db.close();
@@ -96,7 +96,7 @@ public class Enviar_Sugerencia
         }
     }
 
-    public void EnviarDatosVolleyCabecera(Map <String, String> parametro, final Context contexto, String url, final String IDTable, final String reclamos_id)
+    public void EnviarDatosVolleyCabecera(Map <String, String> parametro, final Context contexto, String url, final String IDTable, final String sugerencia_id)
     {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener <String>()
         {
@@ -109,10 +109,10 @@ public class Enviar_Sugerencia
                     @Override
                     public void run()
                     {
-                        EnviarSugerenciaDetalle(reclamos_id, contexto);
+                        EnviarSugerenciaDetalle(sugerencia_id, contexto);
                     }
                 };
-                ObtenerReclamoID(contexto, IDTable);
+                ObtenerSugerenciaID(contexto, IDTable);
 
             }
         }, new Response.ErrorListener()
@@ -135,7 +135,7 @@ public class Enviar_Sugerencia
 
     }
 
-    public void EnviarSugerenciaDetalle(String reclamos_id,final Context contexto)
+    public void EnviarSugerenciaDetalle(String sugerencia_id,final Context contexto)
     {
         global = (Global) contexto.getApplicationContext();
         ModasaAtencionesDB bh = new ModasaAtencionesDB(contexto);
@@ -144,7 +144,7 @@ public class Enviar_Sugerencia
         try
         {
             SQLiteDatabase db = bh.getReadableDatabase();
-            Cursor c = db.rawQuery("SELECT * FROM tSugerenciaDetalle WHERE sugerencia_id=?", new String[]{String.valueOf(reclamos_id)});
+            Cursor c = db.rawQuery("SELECT * FROM tSugerenciaDetalle WHERE sugerencia_id=?", new String[]{String.valueOf(sugerencia_id)});
 
             if (c.moveToFirst())
             {
@@ -209,7 +209,7 @@ public class Enviar_Sugerencia
                 .show();
     }
 
-    public void ObtenerReclamoID(Context contexto, String id_tablet)
+    public void ObtenerSugerenciaID(Context contexto, String id_tablet)
     {
         String url ="";
 
@@ -218,14 +218,14 @@ public class Enviar_Sugerencia
             global = (Global) contexto.getApplicationContext();
             url = urlmodasa+"consulta_sugerencia_id.php?id_tablet=" + id_tablet;
 
-            new consultarReclamoID().execute(url);
+            new consultarSugerenciaID().execute(url);
 
         } catch (Exception e) {
             messageDialogBox.showMessage("Error al obtener sugerencia_ID Server : " + e.getMessage(), contexto);
         }
     }
 
-    private class consultarReclamoID extends AsyncTask <String, Void, String>
+    private class consultarSugerenciaID extends AsyncTask <String, Void, String>
     {
 
         @Override
