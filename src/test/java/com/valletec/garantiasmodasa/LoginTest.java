@@ -13,8 +13,6 @@ import org.junit.Test;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import modasa.ServidorModasa;
-
 public class LoginTest extends PruebaModasa {
 
     private MainActivity iniciar() {
@@ -63,13 +61,8 @@ public class LoginTest extends PruebaModasa {
     @Test
     public void conErrorDelServidorConservaLosUsuarios() throws Exception {
         iniciar().finish();
-        Path datos = Files.createTempFile("datos", ".txt");
         String texto = Files.readString(Path.of("stubs/servidor/datos.txt"));
-        Files.writeString(datos, texto.substring(texto.indexOf("[api_services/consulta_repuesto.php")));
-        servidor.stop();
-        servidor = new ServidorModasa(0, datos);
-        servidor.start();
-        apuntarServidor("http://127.0.0.1:" + servidor.puerto() + "/");
+        reiniciarServidor(texto.substring(texto.indexOf("[api_services/consulta_repuesto.php")));
 
         MainActivity activity = abrir(MainActivity.class);
         esperar(() -> "Error read JSON".equals(mensaje()));

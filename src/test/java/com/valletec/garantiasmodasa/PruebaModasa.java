@@ -46,8 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.HashMap;
@@ -88,6 +90,16 @@ public abstract class PruebaModasa {
     @After
     public void detenerServidor() {
         servidor.stop();
+    }
+
+    /** Otro stand-in en lugar del de cada prueba, que sirve estos datos. */
+    protected void reiniciarServidor(String datos) throws IOException {
+        Path archivo = Files.createTempFile("datos", ".txt");
+        Files.writeString(archivo, datos);
+        servidor.stop();
+        servidor = new ServidorModasa(0, archivo);
+        servidor.start();
+        apuntarServidor("http://127.0.0.1:" + servidor.puerto() + "/");
     }
 
     protected void apuntarServidor(String url) {

@@ -17,8 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import modasa.ServidorModasa;
-
 public class SincronizarMenuTest extends PruebaModasa {
 
     @Test
@@ -39,13 +37,8 @@ public class SincronizarMenuTest extends PruebaModasa {
     @Test
     public void sinGarantiasDelServidorMuestraSuErrorYGuardaLasQueHabia() throws Exception {
         sincronizar();
-        Path datos = Files.createTempFile("datos", ".txt");
         String texto = Files.readString(Path.of("stubs/servidor/datos.txt"));
-        Files.writeString(datos, texto.substring(0, texto.indexOf("[api_services/consulta_garantia.php")));
-        servidor.stop();
-        servidor = new ServidorModasa(0, datos);
-        servidor.start();
-        apuntarServidor("http://127.0.0.1:" + servidor.puerto() + "/");
+        reiniciarServidor(texto.substring(0, texto.indexOf("[api_services/consulta_garantia.php")));
 
         SincronizarDataActivity activity = abrir(SincronizarDataActivity.class);
         activity.findViewById(R.id.btnSincronizar).performClick();
